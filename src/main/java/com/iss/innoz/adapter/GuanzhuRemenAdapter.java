@@ -1,0 +1,36 @@
+package com.iss.innoz.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.iss.innoz.R;
+import com.iss.innoz.adapter2.SimpleListAdapter;
+import com.iss.innoz.adapter.base.ViewHolder;
+import com.iss.innoz.model.MyModel;
+
+public class GuanzhuRemenAdapter extends SimpleListAdapter<MyModel> {
+    public GuanzhuRemenAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        if (view == null) {
+            view = LayoutInflater.from(context).inflate(
+                    R.layout.guanzhu_remen, parent, false);
+        }
+
+
+        ((SimpleDraweeView)ViewHolder.findView(view,R.id.iv_guanzhu_img)).setImageURI("res://drawable/"+items.get(position).getImageUrl());
+        ((TextView)ViewHolder.findView(view,R.id.tv_guanzhu)).setText(items.get(position).getContent());
+        ((TextView)ViewHolder.findView(view,R.id.tv_remen_context)).setText(items.get(position).getGroupName());
+
+
+        return view;
+    }
+}

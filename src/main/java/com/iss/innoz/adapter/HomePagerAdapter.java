@@ -1,0 +1,50 @@
+package com.iss.innoz.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ae;
+import android.support.v4.app.ah;
+import android.widget.Toast;
+
+import com.iss.innoz.ui.fragment.main.PlaceHolderFragment;
+import com.iss.innoz.ui.views.addhometitle.ChannelItem;
+
+import java.util.List;
+
+public class HomePagerAdapter extends ah {
+
+	Context context;
+
+	List<ChannelItem> channels;
+
+	public HomePagerAdapter(ae fm, Context context,
+			List<ChannelItem> channelItems) {
+		super(fm);
+		this.context = context;
+		this.channels = channelItems;
+	}
+
+	@Override
+	public Fragment a(int i) {
+		Fragment fragment = PlaceHolderFragment.newInstance(i + 1);
+		return fragment;
+	}
+
+	@Override
+	public int b() {
+		return channels.size();
+	}
+
+	@Override
+	public CharSequence c(int position) {
+		String title = null;
+		for (int i = 0; i < channels.size(); i++) {
+			if (i == position) {
+				Toast.makeText(context, channels.get(i).getName(),
+						Toast.LENGTH_SHORT).show();
+				title = channels.get(i).getName();
+			}
+		}
+		return title;
+	}
+}

@@ -1,0 +1,5 @@
+package com.iss.innoz.api;
+
+public interface CompositeApi extends AccountCallbackApi, SendCallbackApi, CommunityCallbackApi,
+        InformationCallbackApi, ServiceCallbackApi, LoginCallbackApi {
+}

@@ -1,0 +1,5 @@
+package com.iss.innoz.api;
+
+// Declares no endpoints.
+public interface MarkerApi {
+}

@@ -1,0 +1,6 @@
+package com.iss.innoz.bean.result;
+
+public class SendResult {
+    public int success;
+    public String message;
+}

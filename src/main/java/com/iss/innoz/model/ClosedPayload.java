@@ -1,0 +1,6 @@
+package com.iss.innoz.model;
+
+public class ClosedPayload implements Payload {
+    public ClosedPayload() {
+    }
+}

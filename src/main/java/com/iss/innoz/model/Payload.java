@@ -1,0 +1,4 @@
+package com.iss.innoz.model;
+
+public interface Payload {
+}

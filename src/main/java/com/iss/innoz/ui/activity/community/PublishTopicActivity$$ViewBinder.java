@@ -1,0 +1,49 @@
+package com.iss.innoz.ui.activity.community;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.iss.innoz.R;
+
+public class PublishTopicActivity$$ViewBinder<T extends PublishTopicActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    ActivityUnbinder<T> unbinder = createUnbinder(target);
+    target.mGridView = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.publishtopic_gridview, "field 'mGridView'"), R.id.publishtopic_gridview, "field 'mGridView'");
+    target.publishtopicTitle = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.publishtopic_title, "field 'publishtopicTitle'"), R.id.publishtopic_title, "field 'publishtopicTitle'");
+    target.publishtopicContent = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.publishtopic_content, "field 'publishtopicContent'"), R.id.publishtopic_content, "field 'publishtopicContent'");
+    target.mTopicGridview = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.topic_gridview, "field 'mTopicGridview'"), R.id.topic_gridview, "field 'mTopicGridview'");
+    return unbinder;
+  }
+
+  protected ActivityUnbinder<T> createUnbinder(T target) {
+    return new ActivityUnbinder<>(target);
+  }
+
+  protected static class ActivityUnbinder<T extends PublishTopicActivity> implements Unbinder {
+    private T target;
+
+    protected ActivityUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearViews(target);
+      target = null;
+    }
+
+    protected void clearViews(T target) {
+      target.mGridView = null;
+      target.publishtopicTitle = null;
+      target.publishtopicContent = null;
+      target.mTopicGridview = null;
+    }
+  }
+}

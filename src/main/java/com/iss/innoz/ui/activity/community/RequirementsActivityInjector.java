@@ -1,0 +1,50 @@
+package com.iss.innoz.ui.activity.community;
+
+import com.iss.innoz.bean.result.LoginResult;
+import com.iss.innoz.ui.activity.community.presenter.PresenterImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class RequirementsActivityInjector implements MembersInjector<RequirementsActivity> {
+  @Override
+  public void injectMembers(Object instance) {
+    injectActivity((RequirementsActivity) instance);
+  }
+
+  private final Provider<LoginResult> loginResultProvider;
+
+  private final Provider<PresenterImpl> presenterProvider;
+
+  public RequirementsActivityInjector(
+      Provider<LoginResult> loginResultProvider, Provider<PresenterImpl> presenterProvider) {
+    assert loginResultProvider != null;
+    this.loginResultProvider = loginResultProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<RequirementsActivity> create(
+      Provider<LoginResult> loginResultProvider, Provider<PresenterImpl> presenterProvider) {
+    return new RequirementsActivityInjector(loginResultProvider, presenterProvider);
+  }
+
+  public void injectActivity(RequirementsActivity activity) {
+    if (activity == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    activity.loginResult = loginResultProvider.get();
+    activity.presenter = presenterProvider.get();
+  }
+
+  public static void injectLoginResult(
+      RequirementsActivity instance, Provider<LoginResult> loginResultProvider) {
+    instance.loginResult = loginResultProvider.get();
+  }
+
+  public static void injectPresenter(
+      RequirementsActivity instance, Provider<PresenterImpl> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

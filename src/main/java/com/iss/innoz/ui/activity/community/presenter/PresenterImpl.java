@@ -1,0 +1,19 @@
+package com.iss.innoz.ui.activity.community.presenter;
+
+import android.text.TextUtils;
+
+import com.iss.innoz.ui.activity.community.view.PublishView;
+
+public class PresenterImpl implements Presenter {
+    private PublishView view;
+
+    public PresenterImpl(PublishView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onInputChanged(String Title, String name) {
+        boolean enabled = !TextUtils.isEmpty(Title) && !TextUtils.isEmpty(name);
+        view.setPublishEnabled(enabled);
+    }
+}

@@ -1,0 +1,255 @@
+package com.iss.innoz.ui.activity.meeting;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.iss.innoz.R;
+import com.iss.innoz.adapter.ImagePagerAdapter;
+import com.iss.innoz.app.InnozApplication;
+import com.iss.innoz.bean.item.MeetingPayBean;
+import com.iss.innoz.bean.item.PayInfoBean;
+import com.iss.innoz.bean.request.PayCommentBean;
+import com.iss.innoz.bean.result.LoginResult;
+import com.iss.innoz.bean.result.MeetingPayResult;
+import com.iss.innoz.bean.result.OrderNumResult;
+import com.iss.innoz.ui.activity.base.BaseActivity;
+import com.iss.innoz.ui.activity.meeting.component.MeetingPayInfoModule;
+import com.iss.innoz.ui.activity.meeting.model.MeetingPayView;
+import com.iss.innoz.ui.activity.meeting.presenter.MeetingPayPresenter;
+import com.iss.innoz.utils.DensityUtils;
+import com.iss.innoz.utils.PayHandler;
+import com.iss.innoz.utils.RequestParams;
+import com.jakewharton.rxbinding.view.RxView;
+import com.squareup.otto.Subscribe;
+import com.umeng.socialize.utils.ContextUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import rx.functions.Action1;
+
+/**
+ * 会议室支付
+ *
+ */
+public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayView {
+    @Inject
+    MeetingPayPresenter presenter;
+    @BindView(R.id.vp_meeting)
+    ViewPager vpMeeting;
+    @BindView(R.id.vp_meeting_point)
+    LinearLayout vpMeetingPoint;
+    @BindView(R.id.tv_order_price)
+    TextView tvOrderPrice;
+    @BindView(R.id.btn_order_pay)
+    Button btnOrderPay;
+
+    @BindView(R.id.tv_order_title)
+    TextView tvOrderTitle;
+    @BindView(R.id.tv_order_space)
+    TextView tvOrderSpace;
+    @BindView(R.id.tv_order_num)
+    TextView tvOrderNum;
+    @BindView(R.id.tv_meeting_time)
+    TextView tvMeetingTime;
+    @BindView(R.id.tv_unity_price)
+    TextView tvUnityPrice;
+    @BindView(R.id.tv_order_time)
+    TextView tvOrderTime;
+    @BindView(R.id.tv_meeting_info)
+    TextView tvMeetingInfo;
+    @BindView(R.id.ll_meeting_pay)
+    LinearLayout llMeetingPay;
+
+    @Inject
+    LoginResult loginResult;
+
+    private MeetingPayBean meetingPayBean;
+
+    private List imageUrls;
+    private ImagePagerAdapter imageAdapter;
+
+    private int currentPoint;
+
+    private PayInfoBean payBean;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_meeting_pay_info;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        InnozApplication.getInstance().getUserComponent()
+                .meetingPayInfoModule(new MeetingPayInfoModule(this))
+                .inject(this);
+        showTitle(getString(R.string.pay_info));
+        setLeftBack(0);
+
+        payBean = (PayInfoBean) new RequestParams<PayInfoBean>().get("payBean");
+        showPassword();
+    }
+
+
+    // 根据支付信息生成订单
+    private void showPassword() {
+        meetingPayBean = new MeetingPayBean();
+        meetingPayBean.placeId = payBean.placeId;
+        meetingPayBean.spaceId = payBean.spaceId;
+        meetingPayBean.startDate = payBean.date + "+" + payBean.startDate;
+        meetingPayBean.endDate = payBean.date + "+" + payBean.endDate;
+        meetingPayBean.hireCycle = payBean.hireCycle;
+        meetingPayBean.money = payBean.money;
+        meetingPayBean.userId = loginResult.userId;
+        meetingPayBean.user = loginResult.userName;
+
+        Log.e("AAAA",meetingPayBean.startDate);
+        presenter.submitPay(this, meetingPayBean);
+    }
+
+
+    @Override
+    protected void initEvents() {
+
+    }
+
+    @Override
+    public void showOrderResult(OrderNumResult result){
+        if (result.success) {
+            showOrderInfo(result);
+        } else {
+            tipHelper.showError(result.msg);
+        }
+    }
+
+
+    private void showOrderInfo(final OrderNumResult result){
+        btnOrderPay.setEnabled(true);
+        Date date = new Date(System.currentTimeMillis());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+        tvOrderTitle.setText(payBean.placeName);
+        tvOrderSpace.setText(getString(R.string.pay_space_tip)+ payBean.spaceName);
+        tvOrderNum.setText(getString(R.string.pay_order_tip) + result.orderId);
+        tvMeetingTime.setText(getString(R.string.pay_meetint_time_tip) + payBean.date +" "+ payBean.startDate+"-"+payBean.endDate);
+        tvUnityPrice.setText(getString(R.string.pay_unit_time_tip)
+                + DensityUtils.formatMoney((int) (payBean.money / payBean.hireCycle)) + "/0.5小时");
+        tvOrderTime.setText(getString(R.string.pay_order_time_tip)+sdf.format(date));
+        tvMeetingInfo.setText(payBean.details);
+
+        imageUrls = new ArrayList();
+        imageAdapter = new ImagePagerAdapter(this);
+        for (int i = 0; i < 3; i++) {
+            imageUrls.add(payBean.meetingUrl);
+        }
+        imageAdapter.addImages(imageUrls);
+        vpMeeting.setAdapter(imageAdapter);
+        hidePassword();
+        vpMeeting.a(new PayInfoPageListener());
+        tvOrderPrice.setText(DensityUtils.formatMoney(Integer.parseInt(String.valueOf(payBean.money))) + "元");
+
+        RxView.d(btnOrderPay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            @Override
+            public void call(Void aVoid) {
+                onPayClick(aVoid);
+            }
+
+            public void onPayClick(Void aVoid) {
+                if (!TextUtils.isEmpty(tvOrderPrice.getText())) {
+                    btnOrderPay.setEnabled(false);
+                    if (!TextUtils.isEmpty(result.orderId)) {
+                        presenter.loadPayInfo(MeetingPayInfoActivity.this, result.uuid);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCodeFailed() {
+        llMeetingPay.removeAllViews();
+    }
+
+
+    /**
+     * 进入支付
+     *
+     * @param result 支付信息
+     */
+    @Override
+    public void showPayResult(MeetingPayResult result){
+        if (result.success) {
+            new PayHandler().pay(result.data, this);
+        } else {
+            tipHelper.showError(result.msg);
+        }
+    }
+
+    @Override
+    public void showLoadError() {}
+
+    // 创建轮播图下方的指示点
+    private void hidePassword() {
+        for (int i = 0; i < imageUrls.size(); i++) {
+            View view = new View(ContextUtil.getContext());
+            view.setBackgroundResource(R.drawable.indicator);
+            int width = DensityUtils.dp2px(ContextUtil.getContext(), 8f);
+            int height = DensityUtils.dp2px(ContextUtil.getContext(), 8f);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width,
+                    height);
+            if (i != 0) {
+                params.setMargins(15, 0, 0, 0);
+            }
+            view.setLayoutParams(params);
+            view.setEnabled(false);
+            vpMeetingPoint.addView(view);
+        }
+
+        currentPoint = 0;
+        vpMeetingPoint.getChildAt(currentPoint).setEnabled(true);
+    }
+
+    @Subscribe
+    public void onPayComment(PayCommentBean bean) {
+        if (bean != null) {
+            switch (bean.getPayResult()) {
+                case 0:
+                    btnOrderPay.setEnabled(true);
+                    break;
+                case 1:
+                    btnOrderPay.setEnabled(false);
+                    break;
+            }
+        }
+    }
+
+    private class PayInfoPageListener implements ViewPager.OnPageChangeListener {
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+
+        @Override
+        public void onPageSelected(int position) {
+            vpMeetingPoint.getChildAt(currentPoint).setEnabled(false);
+            vpMeetingPoint.getChildAt(position % imageUrls.size()).setEnabled(true);
+            currentPoint = position % imageUrls.size();
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {}
+    }
+
+}

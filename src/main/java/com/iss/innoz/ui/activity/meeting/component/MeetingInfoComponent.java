@@ -1,0 +1,12 @@
+package com.iss.innoz.ui.activity.meeting.component;
+
+import com.iss.innoz.ui.activity.meeting.MeetingInfoActivity;
+import com.iss.innoz.ui.activity.meeting.weektime.WeekTimeScope;
+
+import dagger.g;
+
+@g(a = MeetingInfoModule.class)
+@WeekTimeScope
+public interface MeetingInfoComponent {
+    void inject(MeetingInfoActivity activity);
+}

@@ -1,0 +1,22 @@
+package com.iss.innoz.ui.activity.meeting.component;
+
+import com.iss.innoz.ui.activity.meeting.model.MeetingListView;
+import com.iss.innoz.ui.activity.meeting.presenter.MeetingListPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class MeetingModule {
+    private MeetingListView repository;
+
+    public MeetingModule(MeetingListView rp) {
+        this.repository = rp;
+    }
+
+    @Provides
+    MeetingListView provideRepository () { return repository; }
+
+    @Provides
+    MeetingListPresenter providePresenter() { return new MeetingListPresenter(repository); }
+}

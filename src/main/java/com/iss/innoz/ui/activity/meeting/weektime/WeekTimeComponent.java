@@ -1,0 +1,11 @@
+package com.iss.innoz.ui.activity.meeting.weektime;
+
+import com.iss.innoz.ui.activity.meeting.WeekTimeActivity;
+
+import dagger.g;
+
+@g(a = MeetingBeanModule.class)
+@WeekTimeScope
+public interface WeekTimeComponent extends MeetingComponentBuilder {
+    void inject(WeekTimeActivity activity);
+}

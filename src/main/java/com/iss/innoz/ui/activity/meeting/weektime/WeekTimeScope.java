@@ -1,0 +1,11 @@
+package com.iss.innoz.ui.activity.meeting.weektime;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface WeekTimeScope {
+}

@@ -1,0 +1,58 @@
+package com.iss.innoz.ui.activity.message;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import com.iss.innoz.R;
+import com.iss.innoz.adapter.TongzhiAdapter;
+import com.iss.innoz.app.AppConstants;
+import com.iss.innoz.model.MyModel;
+import com.iss.innoz.ui.activity.base.BaseActivity;
+
+import java.util.ArrayList;
+
+public class MessageTongzhiActivity extends BaseActivity implements View.OnClickListener{
+    private ArrayList<MyModel> models;
+    private TongzhiAdapter adapter;
+    @BindView(R.id.lv_tongzhi)
+    ListView lv_tongzhi;
+
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.message_tongzhi_act;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        showTitle(getString(R.string.guanzhu_message));
+        setLeftBack(0);
+        models=new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            MyModel model=new MyModel();
+            model.setImageUrl(AppConstants.TITLE_IMAGE_RES_IDS[i]);
+            model.setContent(AppConstants.COMPANY_NAMES[i]);
+            model.setGroupName(AppConstants.COMPANY_DESCRIPTIONS[i]);
+            models.add(model);
+        }
+        adapter=new TongzhiAdapter(this);
+        lv_tongzhi.setAdapter(adapter);
+        adapter.setItems(models);
+    }
+
+    @Override
+    protected void initEvents() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+
+        }
+    }
+}

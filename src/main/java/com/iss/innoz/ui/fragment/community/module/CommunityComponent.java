@@ -1,0 +1,10 @@
+package com.iss.innoz.ui.fragment.community.module;
+
+import com.iss.innoz.ui.fragment.main.CommunityFragment;
+
+import dagger.g;
+
+@g(a = CommunityModule.class)
+public interface CommunityComponent {
+    void inject(CommunityFragment fragment);
+}

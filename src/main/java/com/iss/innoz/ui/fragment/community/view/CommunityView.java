@@ -1,0 +1,4 @@
+package com.iss.innoz.ui.fragment.community.view;
+
+public interface CommunityView {
+}

@@ -1,0 +1,50 @@
+package com.iss.innoz.ui.fragment.main.recommend;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.iss.innoz.R;
+
+public class WindowMainFragment$$ViewBinder<T extends WindowMainFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    MainUnbinder<T> unbinder = createUnbinder(target);
+    target.sdvRecommend = finder.castView(finder.findRequiredView(source, R.id.recever_home_pic, "field 'sdvRecommend'"), R.id.recever_home_pic, "field 'sdvRecommend'");
+    target.llContent = finder.castView(finder.findRequiredView(source, R.id.ll_content, "field 'llContent'"), R.id.ll_content, "field 'llContent'");
+    target.mTitleTextVaalue = finder.castView(finder.findRequiredView(source, R.id.recever_home_title, "field 'mTitleTextVaalue'"), R.id.recever_home_title, "field 'mTitleTextVaalue'");
+    target.mCountTextVaalue = finder.castView(finder.findRequiredView(source, R.id.recever_home_count, "field 'mCountTextVaalue'"), R.id.recever_home_count, "field 'mCountTextVaalue'");
+    return unbinder;
+  }
+
+  protected MainUnbinder<T> createUnbinder(T target) {
+    return new MainUnbinder<T>(target);
+  }
+
+  protected static class MainUnbinder<T extends WindowMainFragment> implements Unbinder {
+    private T target;
+
+    protected MainUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      clearFields(target);
+      target = null;
+    }
+
+    protected void clearFields(T target) {
+      target.sdvRecommend = null;
+      target.llContent = null;
+      target.mTitleTextVaalue = null;
+      target.mCountTextVaalue = null;
+    }
+  }
+}

@@ -56,7 +56,7 @@ public class CommentListAdapter extends BaseAdapter{
         viewHolder.titleView=(TextView)convertView.findViewById(R.id.tv_ctitle);
         viewHolder.contentView=(TextView)convertView.findViewById(R.id.tv_ccontext);
         viewHolder.dateView=(TextView) convertView.findViewById(R.id.tv_comment_date);
-        com.orhanobut.logger.e.b("getHeadurl"+comments.get(position).getHeadurl(), new Object[0]);
+        com.orhanobut.logger.Logger.e("getHeadurl"+comments.get(position).getHeadurl());
         if ((!TextUtils.isEmpty(comments.get(position).getHeadurl())) && (!comments.get(position).getHeadurl().equals("null"))){
             viewHolder.headImage.setImageURI(comments.get(position).getHeadurl());}
         if (!TextUtils.isEmpty(comments.get(position).getUserName())){

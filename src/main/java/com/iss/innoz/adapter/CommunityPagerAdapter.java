@@ -1,26 +1,26 @@
 package com.iss.innoz.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.iss.innoz.ui.fragment.community.CommunityContent;
 
-public class CommunityPagerAdapter extends ah{
+public class CommunityPagerAdapter extends FragmentPagerAdapter{
 
 
-    public CommunityPagerAdapter(ae fm) {
+    public CommunityPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         return CommunityContent.newInstance(position+1);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 5;
     }
 }

@@ -33,7 +33,7 @@ public class GuanzhuAdapter extends SwipeListAdapter<MyModel> {
 
 
         ((SimpleDraweeView)ViewHolder.findView(view,R.id.iv_guanzhu_img)).setImageURI("res://drawable/"+items.get(position).getImageUrl());
-        Logger.b(""+items.get(position).getImageUrl());
+        Logger.e(""+items.get(position).getImageUrl());
 
         TextView title = ViewHolder.findView(view, R.id.tv_guanzhu_title);
         title.setText(items.get(position).getContent());

@@ -2,8 +2,8 @@ package com.iss.innoz.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.widget.Toast;
 
 import com.iss.innoz.ui.fragment.main.PlaceHolderFragment;
@@ -11,13 +11,13 @@ import com.iss.innoz.ui.views.addhometitle.ChannelItem;
 
 import java.util.List;
 
-public class HomePagerAdapter extends ah {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
 	Context context;
 
 	List<ChannelItem> channels;
 
-	public HomePagerAdapter(ae fm, Context context,
+	public HomePagerAdapter(FragmentManager fm, Context context,
 			List<ChannelItem> channelItems) {
 		super(fm);
 		this.context = context;
@@ -25,18 +25,18 @@ public class HomePagerAdapter extends ah {
 	}
 
 	@Override
-	public Fragment a(int i) {
+	public Fragment getItem(int i) {
 		Fragment fragment = PlaceHolderFragment.newInstance(i + 1);
 		return fragment;
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return channels.size();
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		String title = null;
 		for (int i = 0; i < channels.size(); i++) {
 			if (i == position) {

@@ -17,11 +17,11 @@ import com.iss.innoz.app.InnozApplication;
 import com.iss.innoz.bean.item.MeetingBean;
 import com.iss.innoz.ui.activity.meeting.CalendarActivity;
 import com.iss.innoz.utils.DensityUtils;
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class MeetingListAdapter extends SimpleListAdapter<MeetingBean> {
 
@@ -54,14 +54,14 @@ public class MeetingListAdapter extends SimpleListAdapter<MeetingBean> {
         meetingTime.setText(R.string.meeting_preset_time);
         meetingTime.setEnabled(true);
         avatar.setController(
-                Fresco.b().c(true)
-                        .a(items.get(position).meetingUrl)
-                        .r());
+                Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true)
+                        .setUri(items.get(position).meetingUrl)
+                        .build());
 
 
-        e.d(meetingTime)
+        RxView.clicks(meetingTime)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new c<Void>() {
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         InnozApplication.getInstance().createMeetingComponent(getItem(position));

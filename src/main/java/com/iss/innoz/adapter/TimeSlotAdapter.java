@@ -10,7 +10,7 @@ import com.iss.innoz.R;
 import com.iss.innoz.adapter2.SimpleListAdapter;
 import com.iss.innoz.adapter2.ViewHolder;
 import com.iss.innoz.bean.item.TimeBean;
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ public class TimeSlotAdapter extends SimpleListAdapter<TimeBean> {
             checkBoxes.get(position).setEnabled(false);
         }
 
-        e.d(checkBoxes.get(position)).subscribe(
-            new rx.c.c<Void>() {
+        RxView.clicks(checkBoxes.get(position)).subscribe(
+            new rx.functions.Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (checkBoxes.get(position).isChecked()) {

@@ -1,20 +1,20 @@
 package com.iss.innoz.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.iss.innoz.ui.fragment.main.recommend.WindowContentFragment;
 import com.iss.innoz.ui.fragment.main.recommend.WindowMainFragment;
 
-public class WindowPagerAdapter extends ai {
+public class WindowPagerAdapter extends FragmentStatePagerAdapter {
 
-	public WindowPagerAdapter(ae fm) {
+	public WindowPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 
 		Fragment fragment = null;
 		if (position == 0) {
@@ -26,7 +26,7 @@ public class WindowPagerAdapter extends ai {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 4;
 	}
 

@@ -4,7 +4,7 @@ import com.iss.innoz.bean.result.AccountUserInfoResult;
 import com.iss.innoz.bean.result.SendResult;
 import com.iss.innoz.bean.result.XiTongTongZhiListResult;
 
-import com.iss.innoz.net.callback.ResultCallback;
+import com.iss.innoz.net.api.ResultCallback;
 
 public interface AccountCallbackApi {
     rx.Subscription registerChildAsync(String userId, String loginName, String tag, String id,

@@ -6,7 +6,7 @@ import com.iss.innoz.bean.result.SqHuaTiInfoResult;
 import com.iss.innoz.bean.result.SqHuoDongInfoResult;
 import com.iss.innoz.bean.result.SqXuQiuInfoResult;
 
-import com.iss.innoz.net.callback.ResultCallback;
+import com.iss.innoz.net.api.ResultCallback;
 
 public interface CommunityCallbackApi {
     rx.Subscription saveInterestAsync(String userId, String userName, String followId, String followTitle,

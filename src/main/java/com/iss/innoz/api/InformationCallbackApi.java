@@ -6,7 +6,7 @@ import com.iss.innoz.bean.result.HomeDetailResult;
 import com.iss.innoz.bean.result.HomeTitleResult;
 import com.iss.innoz.bean.result.SendResult;
 
-import com.iss.innoz.net.callback.ResultCallback;
+import com.iss.innoz.net.api.ResultCallback;
 
 public interface InformationCallbackApi {
     rx.Subscription collectAsync(String userId, String userName, String followId, String followTitle,

@@ -6,7 +6,7 @@ import com.iss.innoz.bean.result.RegisterResult;
 import com.iss.innoz.bean.result.SaveTagResult;
 import com.iss.innoz.bean.result.ValiCodeResult;
 
-import com.iss.innoz.net.callback.ResultCallback;
+import com.iss.innoz.net.api.ResultCallback;
 
 public interface LoginCallbackApi {
     rx.Subscription sendValiCodeAsync(String phone, boolean isCache, ResultCallback<ValiCodeResult> callback);

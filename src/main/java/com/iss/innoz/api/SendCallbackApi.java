@@ -7,7 +7,7 @@ import com.iss.innoz.bean.result.SendResult;
 import java.io.File;
 import java.util.List;
 
-import com.iss.innoz.net.callback.ResultCallback;
+import com.iss.innoz.net.api.ResultCallback;
 
 public interface SendCallbackApi {
     rx.Subscription sendRequest(SendRequest request, boolean isCache, ResultCallback<SendResult> callback);

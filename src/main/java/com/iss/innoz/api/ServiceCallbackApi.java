@@ -12,7 +12,7 @@ import com.iss.innoz.bean.result.ServiceResult;
 import com.iss.innoz.bean.result.SpaceCityResult;
 import com.iss.innoz.bean.result.SpaceListResult;
 
-import com.iss.innoz.net.callback.ResultCallback;
+import com.iss.innoz.net.api.ResultCallback;
 
 public interface ServiceCallbackApi {
     rx.Subscription saveServiceRequestAsync(String problemType, String problemContext, String serviceContext,

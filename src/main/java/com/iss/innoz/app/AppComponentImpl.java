@@ -14,8 +14,6 @@ import com.iss.innoz.ui.activity.community.ReleaseActivity;
 import com.iss.innoz.ui.activity.community.ReleaseActivityInjector;
 import com.iss.innoz.ui.activity.community.RequirementsActivity;
 import com.iss.innoz.ui.activity.community.RequirementsActivityInjector;
-import com.iss.innoz.ui.activity.community.di.ArticleListComponent;
-import com.iss.innoz.ui.activity.community.di.ArticleListModule;
 import com.iss.innoz.ui.activity.community.di.PresenterFactory;
 import com.iss.innoz.ui.activity.community.presenter.PresenterImpl;
 import com.iss.innoz.ui.activity.forgetpwd.ForgetPasswordActivity;
@@ -44,6 +42,8 @@ import com.iss.innoz.ui.activity.meeting.MeetingInfoActivity;
 import com.iss.innoz.ui.activity.meeting.MeetingInfoActivityMembersInjector;
 import com.iss.innoz.ui.activity.meeting.MeetingPayInfoActivity;
 import com.iss.innoz.ui.activity.meeting.MeetingPayInfoActivityMembersInjector;
+import com.iss.innoz.ui.activity.meeting.MeetingToPayInfoActivity;
+import com.iss.innoz.ui.activity.meeting.MeetingToPayInfoActivityMembersInjector;
 import com.iss.innoz.ui.activity.meeting.WeekTimeActivity;
 import com.iss.innoz.ui.activity.meeting.WeekTimeActivityMembersInjector;
 import com.iss.innoz.ui.activity.meeting.component.MeetingComponent;
@@ -70,8 +70,8 @@ import com.iss.innoz.ui.activity.register.presenter.RegisterPresenter;
 import com.iss.innoz.ui.di.ActivityComponent;
 import com.iss.innoz.ui.di.LoginResultFactory;
 import com.iss.innoz.ui.di.LoginResultModule;
-import com.iss.innoz.ui.fragment.community.di.CommunityComponent;
-import com.iss.innoz.ui.fragment.community.di.CommunityModule;
+import com.iss.innoz.ui.fragment.community.module.CommunityComponent;
+import com.iss.innoz.ui.fragment.community.module.CommunityModule;
 import com.iss.innoz.ui.fragment.community.module.CommunityPresenterFactory;
 import com.iss.innoz.ui.fragment.community.presenter.CommunityPresenter;
 import com.iss.innoz.ui.fragment.main.CommunityFragment;
@@ -85,7 +85,7 @@ import com.iss.innoz.ui.fragment.main.PlaceHolderFragmentMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
-import dagger.internal.j;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -129,7 +129,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize() {
 
-            this.loginResultProvider = j.a(LoginResultFactory.create(mainModule));
+            this.loginResultProvider = DoubleCheck.provider(LoginResultFactory.create(mainModule));
 
             this.homePagerMembersInjector =
                     HomePagerFragmentMembersInjector.create(loginResultProvider);
@@ -188,7 +188,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public ArticleListComponent createCommunityComponent(ArticleListModule communityModule) {
+        public com.iss.innoz.ui.activity.community.di.CommunityComponent createCommunityComponent(com.iss.innoz.ui.activity.community.di.CommunityModule communityModule) {
             return new ArticleListSubcomponent(communityModule);
         }
 
@@ -196,9 +196,9 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * 创建列表文章的子组件
          */
-        private final class ArticleListSubcomponent implements ArticleListComponent{
+        private final class ArticleListSubcomponent implements com.iss.innoz.ui.activity.community.di.CommunityComponent{
 
-            private final ArticleListModule articleListModule;
+            private final com.iss.innoz.ui.activity.community.di.CommunityModule articleListModule;
             private Provider<PresenterImpl> presenterProvider;
             private MembersInjector<ArticlespublishedActivity> articlesPublishedMembersInjector;
             private MembersInjector<PublishTopicActivity> publishTopicMembersInjector;
@@ -207,7 +207,7 @@ public final class AppComponentImpl implements AppComponent {
 
             private MembersInjector<RequirementsActivity> requirementsMembersInjector;
 
-            private ArticleListSubcomponent(ArticleListModule communityModule) {
+            private ArticleListSubcomponent(com.iss.innoz.ui.activity.community.di.CommunityModule communityModule) {
                 this.articleListModule = Preconditions.checkNotNull(communityModule);
                 initialize();
 
@@ -260,6 +260,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class MeetingPayInfoSubcomponent implements MeetingPayInfoComponent {
             private final MeetingPayInfoModule payInfoModule;
             private MembersInjector<MeetingPayInfoActivity> meetingPayInfoMembersInjector;
+            private MembersInjector<MeetingToPayInfoActivity> meetingToPayInfoMembersInjector;
             private Provider<MeetingPayPresenter> presenterProvider;
 
             private MeetingPayInfoSubcomponent(MeetingPayInfoModule meetingPayInfoModule) {
@@ -274,12 +275,20 @@ public final class AppComponentImpl implements AppComponent {
 
                 meetingPayInfoMembersInjector =
                         MeetingPayInfoActivityMembersInjector.create(loginResultProvider, presenterProvider);
+
+                meetingToPayInfoMembersInjector =
+                        MeetingToPayInfoActivityMembersInjector.create(loginResultProvider, presenterProvider);
             }
 
 
             @Override
             public void inject(MeetingPayInfoActivity activity) {
                 meetingPayInfoMembersInjector.injectMembers(activity);
+            }
+
+            @Override
+            public void inject(MeetingToPayInfoActivity activity) {
+                meetingToPayInfoMembersInjector.injectMembers(activity);
             }
         }
     }
@@ -507,7 +516,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.meetingBeanProvider = j.a(MeetingBeanFactory.create(meetingModule));
+            this.meetingBeanProvider = DoubleCheck.provider(MeetingBeanFactory.create(meetingModule));
 
             weekTimeMembersInjector =
                     WeekTimeActivityMembersInjector.create(meetingBeanProvider);

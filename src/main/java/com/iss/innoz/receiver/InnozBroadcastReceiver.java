@@ -37,7 +37,7 @@ public class InnozBroadcastReceiver extends BroadcastReceiver {
                     jsonObject = new JSONObject(extraData);
                     recordId=jsonObject.getString("uuid");
                     PrefUtils.putString(context,"onclick_recever_id",recordId);
-                    Logger.b("推送过来的id----"+recordId);
+                    Logger.e("推送过来的id----"+recordId);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -45,17 +45,17 @@ public class InnozBroadcastReceiver extends BroadcastReceiver {
         }
 
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
-            Logger.c("[MyReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
+            Logger.i("[MyReceiver] 接收Registration Id : " + bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
-            Logger.c("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
+            Logger.i("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             handleExtras(context, bundle);
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
-            Logger.c("[MyReceiver] 接收到推送下来的通知");
+            Logger.i("[MyReceiver] 接收到推送下来的通知");
             int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-            Logger.c("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+            Logger.i("[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-            Logger.c("[MyReceiver] 用户点击打开了通知");
+            Logger.i("[MyReceiver] 用户点击打开了通知");
             PrefUtils.putBoolean(context,"onclick_recever_ok",true);
             //打开自定义的Activity
             Intent i = new Intent(context, MainActivity.class);
@@ -65,13 +65,13 @@ public class InnozBroadcastReceiver extends BroadcastReceiver {
             context.startActivity(i);
 
         } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
-            Logger.c("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
+            Logger.i("[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
         } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
             boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
-            Logger.c("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+            Logger.i("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
         } else {
-            Logger.c("[MyReceiver] Unhandled intent - " + intent.getAction());
+            Logger.i("[MyReceiver] Unhandled intent - " + intent.getAction());
         }
 
     }
@@ -87,7 +87,7 @@ public class InnozBroadcastReceiver extends BroadcastReceiver {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
             }else if(key.equals(JPushInterface.EXTRA_EXTRA)){
                 if (bundle.getString(JPushInterface.EXTRA_EXTRA).isEmpty()) {
-                    Logger.c("This message has no Extra data");
+                    Logger.i("This message has no Extra data");
                     continue;
                 }
 
@@ -101,7 +101,7 @@ public class InnozBroadcastReceiver extends BroadcastReceiver {
                                 myKey + " - " +json.optString(myKey) + "]");
                     }
                 } catch (JSONException e) {
-                    Logger.c("Get message extra JSON error!");
+                    Logger.i("Get message extra JSON error!");
                 }
 
             } else {

@@ -150,7 +150,7 @@ public class DownloadService extends Service{
         public void run() {
             try {
                 downloadUrl = PrefUtils.getString(context, "apk_download_url");
-                com.orhanobut.logger.e.c("------下载apk--------" + downloadUrl);
+                com.orhanobut.logger.Logger.i("------下载apk--------" + downloadUrl);
                 HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
                 conn.connect();
                 int filesize = conn.getContentLength();

@@ -11,7 +11,7 @@ import com.iss.innoz.bean.request.PayCommentBean;
 public class PayHandler {
     private final int payType = 1;
 
-    public void pay2(final String payInfo, final Activity activity) {
+    public void pay(final String payInfo, final Activity activity) {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {

@@ -7,10 +7,10 @@ import com.iss.innoz.ui.fragment.main.HomePagerFragment;
 import com.iss.innoz.ui.fragment.main.MyonlyFragment;
 import com.iss.innoz.ui.fragment.main.PlaceHolderFragment;
 
-import dagger.g;
+import dagger.Subcomponent;
 
 @ActivityScope
-@g(a = LoginResultModule.class)
+@Subcomponent(modules = LoginResultModule.class)
 public interface ActivityComponent extends SubComponentFactory {// 申明要使用的component
     /**
      * 提供inject方法，名字随便你,参数就是需要注入的类，可以为多个，方法是无返回值的

@@ -14,7 +14,7 @@ public final class LoginResultFactory implements Factory<LoginResult> {
     }
 
     @Override
-    public LoginResult b() {
+    public LoginResult get() {
         return provideLoginResult();
     }
 

@@ -23,7 +23,7 @@ import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.iss.innoz.R;
-import com.iss.innoz.adapter.ChildAccountAdapter;
+import com.iss.innoz.adapter.AccountUserAdapter;
 import com.iss.innoz.app.InnozApplication;
 import com.iss.innoz.bean.item.TopicBean;
 import com.iss.innoz.bean.result.AccountUserInfoResult;
@@ -79,7 +79,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     @BindView(R.id.tv_survival)
     TextView tv_survival;
 
-    private ChildAccountAdapter adapter;
+    private AccountUserAdapter adapter;
     private List<TopicBean> topics = null;
     private final int permissionRequestCode = 101;//请求系统授权码
     private final int pickImageRequestCode = 2;//选择图片
@@ -97,7 +97,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        InnozApplication.getInstance().getAppComponent().inject(this);
+        InnozApplication.getInstance().getUserComponent().injectAccountManagement(this);
         showTitle(getString(R.string.setting_account_management));
         setLeftBack(0);
         rel_touxiang.setOnClickListener(this);
@@ -145,8 +145,8 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
         addSubscription(ApiClient.getInstance().getChildAccountList(loginResult.userId, false, new ResultCallback<ChildListResult>() {
             @Override
             public void onSuccess(ChildListResult result) {
-                adapter = new ChildAccountAdapter(AccountManagementActivity.this);
-                adapter.setOnDeleteListener(itemListener);
+                adapter = new AccountUserAdapter(AccountManagementActivity.this);
+                adapter.setOnItemDeleteListener(itemListener);
                 if (result.result != null) {
                     topics = new ArrayList<>();
                     for (int i = 0; i < result.result.size(); i++) {
@@ -187,16 +187,16 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
 
     }
 
-    ChildAccountAdapter.OnDeleteListener itemListener = new ChildAccountAdapter.OnDeleteListener() {
+    AccountUserAdapter.OnItemDeleteListener itemListener = new AccountUserAdapter.OnItemDeleteListener() {
         @Override
-        public void onDelete(String cliendId, int positon) {
+        public void onItemDelete(String cliendId, int positon) {
             //删除子账号
             addSubscription(ApiClient.getInstance().deleteChildAccount(cliendId, false, new ResultCallback<SendResult>() {
                 @Override
                 public void onSuccess(SendResult result) {
                     if (result.success == 1) {
                         //通知Adapter刷新
-                        adapter.remove(positon);
+                        adapter.removeItem(positon);
                     }
                 }
 

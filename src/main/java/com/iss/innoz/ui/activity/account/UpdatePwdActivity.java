@@ -57,7 +57,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     protected void initData(Bundle savedInstanceState) {
         showTitleRes(R.string.update_password);
         setLeftBack(0);
-        DataCache keyValueStore = new KeyValueStore<>();
+        DataCache keyValueStore = new DataCache<>();
         if(keyValueStore.contains("UPDATEPASSWORD")){
             account=(String)keyValueStore.get("UPDATEPASSWORD");
         }

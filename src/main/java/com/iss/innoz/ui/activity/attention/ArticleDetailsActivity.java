@@ -106,7 +106,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     @Override protected void initData(Bundle savedInstanceState) {
-        InnozApplication.getInstance().getUserComponent().inject(this);
+        InnozApplication.getInstance().getUserComponent().injectArticleDetails(this);
         showTitle("");
         setLeftBack(0);
         initViews();

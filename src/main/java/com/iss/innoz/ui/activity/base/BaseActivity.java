@@ -29,7 +29,7 @@ import com.iss.innoz.model.ReadyPayload;
 import com.iss.innoz.model.TextHolder;
 import com.iss.innoz.utils.EventBusUtil;
 import com.iss.innoz.utils.ToastHelper;
-import com.statusbar.tint.TintController;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.zhy.autolayout.AutoLayoutActivity;
 
 import java.util.ArrayList;
@@ -41,11 +41,22 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
 
     protected abstract int getLayoutId();
 
-    protected abstract void initData(Bundle savedInstanceState);
+    protected void initData(Bundle savedInstanceState) {
+        initView(savedInstanceState);
+        initData();
+    }
 
-    protected abstract void initEvents();
+    protected void initView(Bundle savedInstanceState) {
+    }
 
-    private TintController tintManager;
+    protected void initData() {
+    }
+
+    //页面销毁时调用
+    protected void initEvents() {
+    }
+
+    private SystemBarTintManager tintManager;
     private ImageView rightImage;
     private ImageView titleLogo;
     private ImageView drawerImage;
@@ -204,17 +215,21 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         if (title == null) {
             titleStub.setVisibility(View.GONE);
             if (tintManager == null) {
-                tintManager = new TintController(this);
+                tintManager = new SystemBarTintManager(this);
             }
-            tintManager.setTintEnabled(true);
-            tintManager.setTintColorRes(R.color.red_FF3);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintResource(R.color.red_FF3);
         } else {
             if (tintManager != null) {
-                tintManager.setTintEnabled(false);
+                tintManager.setStatusBarTintEnabled(false);
             }
             titleStub.setVisibility(View.VISIBLE);
             titleText.setText(title);
         }
+    }
+
+    protected void setTitleText(String title) {
+        showTitle(title);
     }
 
     //设置左侧返回按钮
@@ -239,6 +254,14 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         };
         leftText.setOnClickListener(backClickListener);
         titleLogo.setOnClickListener(backClickListener);
+    }
+
+    protected void setTopBarType(int show) {
+        setLeftBack(show);
+    }
+
+    protected void setTitleMode(int show) {
+        setLeftBack(show);
     }
 
     public OnClickListener getBackClickListener() {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 public final class ArticlesPublishedActivityInjector implements MembersInjector<ArticlespublishedActivity> {
   @Override
-  public void injectMembers(Object instance) {
+  public void injectMembers(ArticlespublishedActivity instance) {
     injectActivity((ArticlespublishedActivity) instance);
   }
 

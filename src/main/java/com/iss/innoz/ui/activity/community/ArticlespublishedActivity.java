@@ -26,8 +26,8 @@ import com.iss.innoz.bean.request.SendRequest;
 import com.iss.innoz.bean.result.LoginResult;
 import com.iss.innoz.bean.result.PullImgResult;
 import com.iss.innoz.bean.result.SendResult;
-import com.iss.innoz.http.api.ApiClient;
-import com.iss.innoz.http.api.ResultCallback;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.ui.activity.community.di.CommunityModule;
 import com.iss.innoz.ui.activity.community.presenter.PresenterImpl;
@@ -90,7 +90,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
     @Override
     protected void initData(Bundle savedInstanceState) {
         tipHelper2 = new ToastHelper(this);
-        InnozApplication.getInstance().getUserComponent().plus(new CommunityModule(this)).inject(this);
+        InnozApplication.getInstance().getUserComponent().createCommunityComponent(new CommunityModule(this)).injectArticlesPublishedActivity(this);
         showTitle(getString(R.string.send_gongying_title));
         setLeftText("取消", new OnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                     request.linkPhone = articolespublishedNumber.getText().toString();
                     if (!TextUtils.isEmpty(uploadedUrls)) {
                         request.pic = uploadedUrls.substring(0, uploadedUrls.lastIndexOf(","));
-                        com.umeng.socialize.utils.Log.b("AAAA", request.pic);
+                        android.util.Log.d("AAAA", request.pic);
                     }
                     addSubscription(ApiClient.getInstance().publish(request.userId, request.tittle, request.sendContent,request.pic,request.linkUser,request.linkPhone, false, new ResultCallback<SendResult>() {
                         @Override
@@ -250,8 +250,8 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                             if (content.success == 1) {
                                 String url = content.result.url + ",";
                                 uploadedUrls += url;
-                                com.umeng.socialize.utils.Log.b("Mxll", content.result.url + "");
-                                com.umeng.socialize.utils.Log.b("Mxll", uploadedUrls + "");
+                                android.util.Log.d("Mxll", content.result.url + "");
+                                android.util.Log.d("Mxll", uploadedUrls + "");
                             }
                         }
 

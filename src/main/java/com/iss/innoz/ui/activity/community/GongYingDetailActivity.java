@@ -21,7 +21,7 @@ import com.iss.innoz.bean.result.SendResult;
 import com.iss.innoz.net.api.ApiClient;
 import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.base.BaseActivity;
-import com.iss.innoz.ui.views.dialog.ShareDialog;
+import com.iss.innoz.ui.views.share.ShareDialog;
 import com.iss.innoz.ui.views.pop.CommentPopup;
 import com.iss.innoz.utils.DateUtil;
 import com.iss.innoz.utils.DensityUtils;

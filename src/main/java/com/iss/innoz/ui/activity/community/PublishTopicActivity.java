@@ -29,7 +29,7 @@ import com.iss.innoz.bean.result.GetTopicResult;
 import com.iss.innoz.bean.result.LoginResult;
 import com.iss.innoz.bean.result.PullImgResult;
 import com.iss.innoz.bean.result.SendResult;
-import com.iss.innoz.net.api.ApiManager;
+import com.iss.innoz.net.api.ApiClient;
 import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.ui.activity.community.di.CommunityModule;
@@ -83,7 +83,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
     @Override
     protected void initData(Bundle savedInstanceState) {
         toaster = new ToastHelper(this);
-        InnozApplication.getInstance().getAppComponent().plus(new CommunityModule(this)).inject(this);
+        InnozApplication.getInstance().getUserComponent().createCommunityComponent(new CommunityModule(this)).injectPublishTopicActivity(this);
         showTitle(getString(R.string.send_topic_title));
         setLeftText("取消", new View.OnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                     if (!TextUtils.isEmpty(picUrls)) {
                         sendRequest.pic=picUrls;
                     }
-                    addSubscription(ApiManager.getInstance().sendTopic(sendRequest.userId,sendRequest.tittle,sendRequest.content,sendRequest.pic,sendRequest.themeId,sendRequest.themeName,false, new ResultCallback<SendResult>() {
+                    addSubscription(ApiClient.getInstance().sendTopic(sendRequest.userId,sendRequest.tittle,sendRequest.content,sendRequest.pic,sendRequest.themeId,sendRequest.themeName,false, new ResultCallback<SendResult>() {
                         @Override
                         public void onSuccess(SendResult result) {
                             if (result.success ==1) {
@@ -132,7 +132,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                 onTextChanged((CharSequence)o);
             }
             public void onTextChanged(CharSequence s) {
-                presenter.checkInput(s.toString(), publishtopicTitle.getText().toString());
+                presenter.onInputChanged(s.toString(), publishtopicTitle.getText().toString());
             }
         });
         RxTextView.textChanges(publishtopicContent).subscribe(new rx.functions.Action1() {
@@ -142,7 +142,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
             }
 
             public void onTextChanged(CharSequence s) {
-                presenter.checkInput(publishtopicContent.getText().toString(), s.toString());
+                presenter.onInputChanged(publishtopicContent.getText().toString(), s.toString());
             }
         });
         imageAdapter = new ImageGridAdapter(this,imageUrls);
@@ -162,10 +162,10 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                 topicAdapter.notifyDataSetChanged();
                 themeName=topics.get(position).themeName;
                 themeId=topics.get(position).themeId;
-                com.umeng.socialize.utils.Log.b("xuanzhong","zhixing"+position);
+                android.util.Log.d("xuanzhong","zhixing"+position);
             }
         });
-        addSubscription(ApiManager.getInstance().getTopics(false, new ResultCallback<GetTopicResult>() {
+        addSubscription(ApiClient.getInstance().getTopics(false, new ResultCallback<GetTopicResult>() {
             @Override
             public void onSuccess(GetTopicResult result) {
                 if (result.success ==1) {
@@ -260,14 +260,14 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                     // 逐张上传，返回的地址以逗号拼接
                     picUrls = "";
                     for (int i = 0;i < files.size();i++) {
-                        addSubscription(ApiManager.getInstance().uploadImage(loginResult.userId, files.get(i), false, new ResultCallback<PullImgResult>() {
+                        addSubscription(ApiClient.getInstance().uploadImage(loginResult.userId, files.get(i), false, new ResultCallback<PullImgResult>() {
                             @Override
                             public void onSuccess(PullImgResult result) {
                                 if (result.success == 1) {
                                     String s = result.result.url + ",";
                                     picUrls+=s;
-                                    com.umeng.socialize.utils.Log.b("Mxll",result.result.toString());
-                                    com.umeng.socialize.utils.Log.b("Mxll",result.result.url+"");
+                                    android.util.Log.d("Mxll",result.result.toString());
+                                    android.util.Log.d("Mxll",result.result.url+"");
                                 }
                             }
                             @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 public final class PublishTopicActivityInjector implements MembersInjector<PublishTopicActivity> {
   @Override
-  public void injectMembers(Object instance) {
+  public void injectMembers(PublishTopicActivity instance) {
     injectActivity((PublishTopicActivity) instance);
   }
 

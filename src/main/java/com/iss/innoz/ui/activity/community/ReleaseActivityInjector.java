@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 public final class ReleaseActivityInjector implements MembersInjector<ReleaseActivity> {
   @Override
-  public void injectMembers(Object instance) {
+  public void injectMembers(ReleaseActivity instance) {
     injectActivity((ReleaseActivity) instance);
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 public final class RequirementsActivityInjector implements MembersInjector<RequirementsActivity> {
   @Override
-  public void injectMembers(Object instance) {
+  public void injectMembers(RequirementsActivity instance) {
     injectActivity((RequirementsActivity) instance);
   }
 

@@ -18,6 +18,7 @@ import com.iss.innoz.ui.activity.forgetpwd.di.ForgetPasswordModule;
 import com.iss.innoz.ui.activity.forgetpwd.presenter.ForgetPasswordPresenter;
 import com.iss.innoz.ui.activity.forgetpwd.view.ForgetPasswordView;
 import com.iss.innoz.utils.RequestParams;
+import com.iss.innoz.utils.ToastHelper;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -61,9 +62,9 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
         InnozApplication
                 .getInstance()
                 .getAppComponent()
-                .forgetPasswordComponent(new ForgetPasswordModule(this))
-                .injectForgetPasswordActivity(this);
-        RxView.d(btnUserTime)
+                .createForgetPasswordComponent(new ForgetPasswordModule(this))
+                .inject(this);
+        RxView.clicks(btnUserTime)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
@@ -71,7 +72,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
                         presenter.sendCode(ForgetPasswordActivity.this, etForgetUser);
                     }
                 });
-        RxView.d(btnNext)
+        RxView.clicks(btnNext)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class ForgetPasswordActivityInjector implements MembersInjector<ForgetPasswordActivity> {
   @Override
-  public void injectMembers(Object instance) {
+  public void injectMembers(ForgetPasswordActivity instance) {
     injectActivity((ForgetPasswordActivity) instance);
   }
 

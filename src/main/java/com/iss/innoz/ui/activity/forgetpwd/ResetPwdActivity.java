@@ -19,6 +19,7 @@ import com.iss.innoz.ui.activity.forgetpwd.presenter.ResetPwdPresenter;
 import com.iss.innoz.ui.activity.forgetpwd.view.ResetPwdView;
 import com.iss.innoz.utils.KeyValueStore;
 import com.iss.innoz.utils.RequestParams;
+import com.iss.innoz.utils.ToastHelper;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -58,13 +59,13 @@ public class ResetPwdActivity extends BaseActivity implements ResetPwdView {
         InnozApplication
                 .getInstance()
                 .getAppComponent()
-                .resetPwdComponent(new ResetPwdModule(this))
-                .injectResetPwdActivity(this);
+                .createForgetPwdInteractor(new ResetPwdModule(this))
+                .inject(this);
         KeyValueStore store=new RequestParams<>();
         if (store.contains("userName")) {
             userName = (String) store.get("userName");
         }
-        RxView.d(btnFinish)
+        RxView.clicks(btnFinish)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override

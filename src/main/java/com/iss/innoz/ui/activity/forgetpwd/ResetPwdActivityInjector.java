@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class ResetPwdActivityInjector implements MembersInjector<ResetPwdActivity> {
   @Override
-  public void injectMembers(Object instance) {
+  public void injectMembers(ResetPwdActivity instance) {
     injectActivity((ResetPwdActivity) instance);
   }
 

@@ -24,8 +24,8 @@ import com.iss.innoz.app.InnozApplication;
 import com.iss.innoz.bean.result.CityAndSpaceResult;
 import com.iss.innoz.bean.result.LoginResult;
 import com.iss.innoz.bean.result.RegisterResult;
-import com.iss.innoz.network.api.ApiClient;
-import com.iss.innoz.network.api.ResultCallback;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.ui.activity.forgetpwd.ForgetPasswordActivity;
 import com.iss.innoz.ui.activity.login.presenter.LoginPresenter;
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         }
 
         //注册按钮事件
-        RxView.d(btnRegester).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(btnRegester).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     }
                 });
         //登录按钮事件
-        RxView.d(btnLogin).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(btnLogin).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     }
                 });
         //忘记密码事件
-        RxView.d(tvForgetPwd).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(tvForgetPwd).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
@@ -227,7 +227,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
 
                     for (String key : map.keySet()) {
-                        Logger.b("xxxxxx key = " + key);
+                        Logger.e("xxxxxx key = " + key);
                         if (key.equals("id")||key.equals("unionid")) {
 
                             userId=map.get(key);//id
@@ -249,12 +249,12 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
                 @Override
                 public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                    Logger.b("onErrorkey = " + share_media + "    value= " + i);
+                    Logger.e("onErrorkey = " + share_media + "    value= " + i);
                 }
 
                 @Override
                 public void onCancel(SHARE_MEDIA share_media, int i) {
-                    Logger.b("onCancelkey = " + share_media + "    value= " + i);
+                    Logger.e("onCancelkey = " + share_media + "    value= " + i);
                 }
             });
         }
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
          */
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            Logger.b("Authorize fail");
+            Logger.e("Authorize fail");
         }
 
         /**
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
          */
         @Override
         public void onCancel(SHARE_MEDIA share_media, int i) {
-            Logger.b("Authorize cancel");
+            Logger.e("Authorize cancel");
         }
     };
 

@@ -69,7 +69,7 @@ public class ChannelActivity extends BaseActivity implements View.OnClickListene
     protected void initData(Bundle savedInstanceState) {
         channelManager = new DefaultChannelProvider();
         PrefUtils.put(this, "title_delete_tag", "1");
-        InnozApplication.getInstance().getUserComponent().inject(this);
+        InnozApplication.getInstance().getUserComponent().injectChannel(this);
         userId = loginResult.userId;
         StatusBarUtil.setLightStatusBar(this, true);
         onCodeFailed();

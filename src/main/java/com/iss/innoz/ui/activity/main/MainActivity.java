@@ -21,8 +21,8 @@ import com.iss.innoz.R;
 import com.iss.innoz.app.InnozApplication;
 import com.iss.innoz.bean.result.MyReceiverResult;
 import com.iss.innoz.bean.result.SendResult;
-import com.iss.innoz.http.api.ApiClient;
-import com.iss.innoz.http.api.ResultCallback;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.model.FlagCount;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.ui.activity.community.ArticlespublishedActivity;
@@ -266,18 +266,18 @@ public class MainActivity extends BaseActivity {
                 showTitle((String) null);
                 if (homeFragment == null) {
                     homeFragment = new HomePagerFragment();
-                    transaction.a(R.id.main_content, homeFragment);
+                    transaction.add(R.id.main_content, homeFragment);
                 } else {
-                    transaction.c(homeFragment);
+                    transaction.show(homeFragment);
                 }
                 break;
             case 1:
                 showTitleRes(R.string.title_service);
                 if (serviceFragment == null) {
                     serviceFragment = new ServictFragment();
-                    transaction.a(R.id.main_content, serviceFragment);
+                    transaction.add(R.id.main_content, serviceFragment);
                 } else {
-                    transaction.c(serviceFragment);
+                    transaction.show(serviceFragment);
                 }
                 break;
             case 2:
@@ -319,9 +319,9 @@ public class MainActivity extends BaseActivity {
 
                 if (followFragment == null) {
                     followFragment = new FollowFragment();
-                    transaction.a(R.id.main_content, followFragment);
+                    transaction.add(R.id.main_content, followFragment);
                 } else {
-                    transaction.c(followFragment);
+                    transaction.show(followFragment);
                 }
 
                 break;
@@ -368,23 +368,23 @@ public class MainActivity extends BaseActivity {
 
                 if (communityFragment == null) {
                     communityFragment = new CommunityFragment();
-                    transaction.a(R.id.main_content, communityFragment);
+                    transaction.add(R.id.main_content, communityFragment);
                 } else {
-                    transaction.c(communityFragment);
+                    transaction.show(communityFragment);
                 }
                 break;
             case 4:
                 showTitleRes(R.string.title_mine);
                 if (mineFragment == null) {
                     mineFragment = new MyonlyFragment();
-                    transaction.a(R.id.main_content, mineFragment);
+                    transaction.add(R.id.main_content, mineFragment);
                 } else {
-                    transaction.c(mineFragment);
+                    transaction.show(mineFragment);
                 }
                 break;
         }
 
-        transaction.h();
+        transaction.commit();
     }
 
     private void updateTabTextColors(int curIndx) {
@@ -433,19 +433,19 @@ public class MainActivity extends BaseActivity {
 
     private void hideAllFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
-            transaction.b(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (serviceFragment != null) {
-            transaction.b(serviceFragment);
+            transaction.hide(serviceFragment);
         }
         if (followFragment != null) {
-            transaction.b(followFragment);
+            transaction.hide(followFragment);
         }
         if (communityFragment != null) {
-            transaction.b(communityFragment);
+            transaction.hide(communityFragment);
         }
         if (mineFragment != null) {
-            transaction.b(mineFragment);
+            transaction.hide(mineFragment);
         }
 
 

@@ -72,7 +72,7 @@ public class MeetingActivity extends BaseActivity implements MeetingListView {
         InnozApplication
                 .getInstance()
                 .getAppComponent()
-                .plus(new MeetingModule(this))
+                .createMeetingComponent(new MeetingModule(this))
                 .inject(this);
         this.cities = JSONObject.parseObject(PrefUtils.getString(this, "cityAndSpace"),
                 CityAndSpaceResult.class).result;
@@ -80,7 +80,7 @@ public class MeetingActivity extends BaseActivity implements MeetingListView {
         presenter.loadMeetings(this, "ff80808156b5519f0156b695ee55002e");
 
         // 防止重复点击
-        RxAdapterView.c(lvMeeting).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Integer>() {
+        RxAdapterView.itemClicks(lvMeeting).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer position) {
                 MeetingBean bean = (MeetingBean) adapter.getItem(position);

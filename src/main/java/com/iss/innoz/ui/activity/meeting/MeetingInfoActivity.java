@@ -71,7 +71,7 @@ public class MeetingInfoActivity extends BaseActivity implements MeetingRefreshV
         InnozApplication
                 .getInstance()
                 .getMeetingComponent()
-                .plus(new MeetingInfoModule(this))
+                .withModule(new MeetingInfoModule(this))
                 .inject(this);
         presenter.refresh();
     }
@@ -87,7 +87,7 @@ public class MeetingInfoActivity extends BaseActivity implements MeetingRefreshV
         vpMeeting.setAdapter(pagerAdapter);
         initIndicators();
 
-        vpMeeting.a(new PageChangeListener());
+        vpMeeting.addOnPageChangeListener(new PageChangeListener());
         tv_list.get(0).setText(DensityUtils.formatPrice(bean.meetingPrice) + "\nRMB");
         tv_list.get(1).setText(bean.meetingName);
         tv_list.get(2).setText(getString(R.string.meeting_info_num) + bean.meetingPersonNum + "人");
@@ -142,19 +142,19 @@ public class MeetingInfoActivity extends BaseActivity implements MeetingRefreshV
 
     private class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             vpMeetingPoint.getChildAt(currentPage).setEnabled(false);
             vpMeetingPoint.getChildAt(position % imageUrls.size()).setEnabled(true);
             currentPage = position % imageUrls.size();
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
     }

@@ -94,7 +94,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
     @Override
     protected void initData(Bundle savedInstanceState) {
         InnozApplication.getInstance().getUserComponent()
-                .meetingPayInfoModule(new MeetingPayInfoModule(this))
+                .createMeetingComponent(new MeetingPayInfoModule(this))
                 .inject(this);
         showTitle(getString(R.string.pay_info));
         setLeftBack(0);
@@ -158,10 +158,10 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
         imageAdapter.addImages(imageUrls);
         vpMeeting.setAdapter(imageAdapter);
         hidePassword();
-        vpMeeting.a(new PayInfoPageListener());
+        vpMeeting.addOnPageChangeListener(new PayInfoPageListener());
         tvOrderPrice.setText(DensityUtils.formatMoney(Integer.parseInt(String.valueOf(payBean.money))) + "元");
 
-        RxView.d(btnOrderPay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(btnOrderPay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onPayClick(aVoid);

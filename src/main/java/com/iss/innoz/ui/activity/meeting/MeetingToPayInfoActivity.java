@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.iss.innoz.R;
 import com.iss.innoz.adapter.ImagePagerAdapter;
+import com.iss.innoz.app.InnozApplication;
 import com.iss.innoz.bean.item.MeetingPayBean;
 import com.iss.innoz.bean.item.PayInfoBean;
 import com.iss.innoz.bean.request.PayCommentBean;
@@ -20,6 +21,7 @@ import com.iss.innoz.bean.result.LoginResult;
 import com.iss.innoz.bean.result.MeetingPayResult;
 import com.iss.innoz.bean.result.OrderNumResult;
 import com.iss.innoz.ui.activity.base.BaseActivity;
+import com.iss.innoz.ui.activity.meeting.component.MeetingPayInfoModule;
 import com.iss.innoz.ui.activity.meeting.model.MeetingPayView;
 import com.iss.innoz.ui.activity.meeting.presenter.MeetingPayPresenter;
 import com.iss.innoz.utils.DensityUtils;
@@ -90,6 +92,9 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        InnozApplication.getInstance().getUserComponent()
+                .createMeetingComponent(new MeetingPayInfoModule(this))
+                .inject(this);
         showTitle("订单详情");
         setLeftBack(0);
 
@@ -133,10 +138,10 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
         imageAdapter.addImages(imageUrls);
         vpMeeting.setAdapter(imageAdapter);
         hidePassword();
-        vpMeeting.a(new ToPayInfoPageListener());
+        vpMeeting.addOnPageChangeListener(new ToPayInfoPageListener());
         tvOrderPrice.setText(DensityUtils.formatMoney(Integer.valueOf(intent1.getStringExtra("money"))) + "元");
 
-        RxView.d(btnOrderPay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(btnOrderPay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onPayClick(aVoid);
@@ -146,7 +151,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
                 if (!TextUtils.isEmpty(tvOrderPrice.getText())) {
                     btnOrderPay.setEnabled(false);
                     if (!TextUtils.isEmpty(orderId)) {
-                        presenter.loadPayInfo(MeetingToPayInfoActivity.this,orderId);
+                        presenter.loadToPayInfo(MeetingToPayInfoActivity.this,orderId);
                     }
                 }
             }

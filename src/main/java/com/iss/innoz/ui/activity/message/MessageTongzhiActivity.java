@@ -7,7 +7,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 
 import com.iss.innoz.R;
-import com.iss.innoz.adapter.TongzhiAdapter;
+import com.iss.innoz.adapter.MessageNoticeAdapter;
 import com.iss.innoz.app.AppConstants;
 import com.iss.innoz.model.MyModel;
 import com.iss.innoz.ui.activity.base.BaseActivity;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class MessageTongzhiActivity extends BaseActivity implements View.OnClickListener{
     private ArrayList<MyModel> models;
-    private TongzhiAdapter adapter;
+    private MessageNoticeAdapter adapter;
     @BindView(R.id.lv_tongzhi)
     ListView lv_tongzhi;
 
@@ -39,7 +39,7 @@ public class MessageTongzhiActivity extends BaseActivity implements View.OnClick
             model.setGroupName(AppConstants.COMPANY_DESCRIPTIONS[i]);
             models.add(model);
         }
-        adapter=new TongzhiAdapter(this);
+        adapter=new MessageNoticeAdapter(this);
         lv_tongzhi.setAdapter(adapter);
         adapter.setItems(models);
     }

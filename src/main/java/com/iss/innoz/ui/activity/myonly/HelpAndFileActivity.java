@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.iss.innoz.R;
 import com.iss.innoz.bean.result.SendResult;
-import com.iss.innoz.network.api.ApiClient;
-import com.iss.innoz.network.api.ResultCallback;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.utils.PrefUtils;
 import com.iss.innoz.utils.ToastHelper;

@@ -17,7 +17,7 @@ public class UtherPersonalHomePage$$ViewBinder<T extends com.iss.innoz.ui.activi
     HomePageUnbinder unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.user_home_gongxu_listview, "field 'lv'");
-    target.lv = finder.castView(view, R.id.user_home_gongxu_listview, "field 'lv'");
+    target.listView = finder.castView(view, R.id.user_home_gongxu_listview, "field 'lv'");
     view = finder.findRequiredView(source, R.id.personal_group_all, "field 'id_linear_top'");
     target.id_linear_top = finder.castView(view, R.id.personal_group_all, "field 'id_linear_top'");
     view = finder.findRequiredView(source, R.id.personal_home_fabu_radio_all, "field 'homeLeftBtn'");
@@ -50,7 +50,7 @@ public class UtherPersonalHomePage$$ViewBinder<T extends com.iss.innoz.ui.activi
     }
 
     protected void clearBindings(T target) {
-      target.lv = null;
+      target.listView = null;
       target.id_linear_top = null;
       target.homeLeftBtn = null;
       target.homeRightBtn = null;

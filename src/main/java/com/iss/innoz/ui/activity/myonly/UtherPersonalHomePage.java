@@ -17,14 +17,14 @@ import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.iss.innoz.R;
-import com.iss.innoz.adapter.CommunityListAdapter;
+import com.iss.innoz.adapter.CommunityAdapter2;
 import com.iss.innoz.bean.item.CommunityBean;
 import com.iss.innoz.bean.result.AccountUserInfoResult;
 import com.iss.innoz.bean.result.SendResult;
 import com.iss.innoz.bean.result.UserHomePageGongXuInfoResult;
 import com.iss.innoz.bean.result.UserHomePageHuoDongInfoResult;
-import com.iss.innoz.http.api.ApiClient;
-import com.iss.innoz.http.api.ApiCallback;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.ui.activity.community.CommunityHuaTiActivity;
 import com.iss.innoz.ui.activity.community.Communtity_Activity_Detail;
@@ -65,7 +65,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     ListView listView;
     private View titleView;
     private View headView;
-    private CommunityListAdapter adapter;
+    private CommunityAdapter2 adapter;
     private RelativeLayout topRightLayout;
     private TypedArray iconTypedArray;//图标集合
 
@@ -297,7 +297,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     }
 
     public void loadGongXuList(String uuid) {
-        addSubscription(ApiClient.getInstance().getUserGongXuInfo(uuid, false, new ApiCallback<UserHomePageGongXuInfoResult>() {
+        addSubscription(ApiClient.getInstance().getUserGongXuInfo(uuid, false, new ResultCallback<UserHomePageGongXuInfoResult>() {
             @Override
             public void onFailure() {
 
@@ -459,7 +459,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     }
 
     public void loadHuoDongList(String uuid) {
-        addSubscription(ApiClient.getInstance().getUserHuoDongInfo(uuid, false, new ApiCallback<UserHomePageHuoDongInfoResult>() {
+        addSubscription(ApiClient.getInstance().getUserHuoDongInfo(uuid, false, new ResultCallback<UserHomePageHuoDongInfoResult>() {
             @Override
             public void onFailure() {
 
@@ -605,9 +605,9 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
         }
     }
     public void refreshList(){
-        adapter = new CommunityListAdapter(UtherPersonalHomePage.this);
+        adapter = new CommunityAdapter2(UtherPersonalHomePage.this);
         listView.setAdapter(adapter);
-        adapter.setList(communityItems);
+        adapter.setData(communityItems);
         adapter.notifyDataSetChanged();
     }
 
@@ -643,7 +643,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     }
 
     public void loadUserInfo(String uuid,String of_uuid) {
-        addSubscription(ApiClient.getInstance().getAccountUserInfo(uuid, of_uuid, false, new ApiCallback<AccountUserInfoResult>() {
+        addSubscription(ApiClient.getInstance().getAccountUserInfo(uuid, of_uuid, false, new ResultCallback<AccountUserInfoResult>() {
             @Override
             public void onFailure() {
 
@@ -660,7 +660,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     }
 
     public void followUser(String uuid,String of_uuid) {
-        addSubscription(ApiClient.getInstance().addFollow(uuid,of_uuid,false,new ApiCallback<SendResult>(){
+        addSubscription(ApiClient.getInstance().addFollow(uuid,of_uuid,false,new ResultCallback<SendResult>(){
             @Override
             public void onFailure() {
 

@@ -88,23 +88,23 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     protected void initData(Bundle savedInstanceState) {
         InnozApplication.getInstance().getAppComponent()
-                .plus(new RegisterModule(this)).inject(this);
+                .createRegisterComponent(new RegisterModule(this)).inject(this);
         ViewUtils.initEditText(etRegisterPwd);
         //获取验证码
-        RxView.d(btnUserTime).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(btnUserTime).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         presenter.requestCode(RegisterActivity.this, etRegisterUser);
                     }
                 });
-        RxView.d(imgPwdShow).subscribe(new Action1<Void>() {
+        RxView.clicks(imgPwdShow).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 presenter.togglePasswordVisibility();
             }
         });
-        RxView.d(imgAgreement).subscribe(new Action1<Void>() {
+        RxView.clicks(imgAgreement).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!agreed) {
@@ -116,7 +116,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
                 }
             }
         });
-        RxView.d(btnRegister).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(btnRegister).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (agreed) {

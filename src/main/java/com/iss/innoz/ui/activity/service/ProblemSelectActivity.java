@@ -16,8 +16,8 @@ import com.iss.innoz.bean.result.CityInfo;
 import com.iss.innoz.bean.result.CityResult;
 import com.iss.innoz.bean.result.ProblemResult;
 import com.iss.innoz.bean.result.WenTiLeiXingBean;
-import com.iss.innoz.network.api.ApiClient;
-import com.iss.innoz.network.api.ResultCallback;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.utils.PrefUtils;
 

@@ -21,8 +21,6 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import cn.qqtheme.framework.b.c;
-
 import com.iss.innoz.R;
 import com.iss.innoz.adapter.CityAdapter;
 import com.iss.innoz.adapter.HomePagerListAdapter;
@@ -297,20 +295,20 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.gexingfuwushenqing_time_rela:
                 Calendar c = Calendar.getInstance();
-                c c1 = new c(ServiceApplicationActivity.this);
-                c1.a(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
-                c1.b(2100, 1, 11);
-                c1.c(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
+                cn.qqtheme.framework.picker.DatePicker c1 = new cn.qqtheme.framework.picker.DatePicker(ServiceApplicationActivity.this);
+                c1.setRangeStart(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
+                c1.setRangeEnd(2100, 1, 11);
+                c1.setSelectedItem(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
                         c.get(Calendar.DATE));
-                c1.a(new c.e() {
+                c1.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
                     @Override
-                    public void a(String year, String month, String day) {
+                    public void onDatePicked(String year, String month, String day) {
                         String dateTin = "";
                         dateTin = year + "-" + month + "-" + day;
                         mTimeValue.setText(dateTin);
                     }
                 });
-                c1.s();
+                c1.show();
                 break;
             case R.id.wenti_leixing_city_select_rela:
                 Intent city_select_intent_no_data = new Intent(ServiceApplicationActivity.this, ProblemSelectActivity.class);
@@ -413,7 +411,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
             adapter = new HomePagerListAdapter(items, this);
             mService_listview.setAdapter(adapter);
         } else {
-            adapter.setData(items);
+            adapter.setItems(items);
         }
     }
 

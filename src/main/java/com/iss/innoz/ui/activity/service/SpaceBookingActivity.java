@@ -148,7 +148,7 @@ public class SpaceBookingActivity extends BaseActivity implements View.OnClickLi
                             if (adapter.getCount() > 0) {
                                 adapter.clear();
                             }
-                            adapter.addItems(items);
+                            adapter.setSpaces(items);
                         } else {
                             if (adapter.getCount() > 0) {
                                 adapter.clear();

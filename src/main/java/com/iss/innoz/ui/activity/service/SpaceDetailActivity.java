@@ -21,7 +21,7 @@ import com.iss.innoz.bean.item.SpaceItemBean;
 import com.iss.innoz.bean.item.SpaceServiceBean;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.utils.ImagePreviewer;
-import com.nostra13.universalimageloader.a.a.b.c;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
@@ -329,9 +329,9 @@ public class SpaceDetailActivity extends BaseActivity implements ViewPager.OnPag
         ImageLoader imageLoader = ImageLoader.getInstance();
         ImageLoaderConfiguration config =
                 new ImageLoaderConfiguration.Builder(
-                        getApplicationContext()).b(3).a().b(
-                        new c()).tasksProcessingOrder
-                        (QueueProcessingType.LIFO).b().build();
+                        getApplicationContext()).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(
+                        new Md5FileNameGenerator()).tasksProcessingOrder
+                        (QueueProcessingType.LIFO).writeDebugLogs().build();
         imageLoader.init(config);
     }
 

@@ -79,7 +79,7 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
         PrefUtils.putString(getActivity(), "home_top_pop_tag", "no");
         PrefUtils.putString(getActivity(), "home_title_item_index", "0");
 
-        InnozApplication.getInstance().getUserComponent().inject(this);
+        InnozApplication.getInstance().getUserComponent().injectHomePager(this);
         channels.clear();
         channelStore = new DefaultChannelProvider();
         PrefUtils.putString(getActivity(), "token", loginResult.token);

@@ -17,8 +17,8 @@ import com.iss.innoz.app.InnozApplication;
 import com.iss.innoz.bean.result.HomePagerListItem;
 import com.iss.innoz.bean.result.HomeTitleResult;
 import com.iss.innoz.bean.result.LoginResult;
-import com.iss.innoz.network.api.ApiClient;
-import com.iss.innoz.network.api.ResultCallback;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.attention.ArticleDetailsActivity;
 import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.ui.fragment.base.LazyBaseFragment;
@@ -65,7 +65,7 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
 
     @Override
     protected void onFirstLoad() {
-        InnozApplication.getInstance().getUserComponent().inject(this);
+        InnozApplication.getInstance().getUserComponent().injectPlaceHolder(this);
         items.clear();
         page = 1;
         loadHomeData();
@@ -77,7 +77,7 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
         mXListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                RequestParams<String,Object> params = new RequestParams<>();
+                RequestParams<String> params = new RequestParams<>();
                 params.put("uuid", items.get(position - 1).getDiyitao_uuid());
                 Intent i = new Intent(getActivity(), ArticleDetailsActivity.class);
                 startActivity(i);

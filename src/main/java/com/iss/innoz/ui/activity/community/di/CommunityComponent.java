@@ -5,9 +5,9 @@ import com.iss.innoz.ui.activity.community.PublishTopicActivity;
 import com.iss.innoz.ui.activity.community.ReleaseActivity;
 import com.iss.innoz.ui.activity.community.RequirementsActivity;
 
-import dagger.g;
+import dagger.Subcomponent;
 
-@g(a = CommunityModule.class)
+@Subcomponent(modules = CommunityModule.class)
 public interface CommunityComponent {
     void injectRequirementsActivity(RequirementsActivity activity);
     void injectReleaseActivity(ReleaseActivity activity);

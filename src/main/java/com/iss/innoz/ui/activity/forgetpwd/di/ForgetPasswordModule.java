@@ -5,7 +5,7 @@ import com.iss.innoz.ui.activity.forgetpwd.view.ForgetPasswordView;
 
 import dagger.Provides;
 
-@dagger.e
+@dagger.Module
 public class ForgetPasswordModule {
     private ForgetPasswordView view;
 

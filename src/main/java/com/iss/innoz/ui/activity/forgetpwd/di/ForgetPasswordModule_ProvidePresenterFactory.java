@@ -2,15 +2,11 @@ package com.iss.innoz.ui.activity.forgetpwd.di;
 
 import com.iss.innoz.ui.activity.forgetpwd.presenter.ForgetPasswordPresenter;
 
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ForgetPasswordModule_ProvidePresenterFactory implements dagger.internal.e {
+public final class ForgetPasswordModule_ProvidePresenterFactory implements Factory<ForgetPasswordPresenter> {
     private final ForgetPasswordModule module;
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public ForgetPasswordModule_ProvidePresenterFactory(ForgetPasswordModule module) {
         assert module != null;
@@ -18,10 +14,10 @@ public final class ForgetPasswordModule_ProvidePresenterFactory implements dagge
     }
 
     public ForgetPasswordPresenter get() {
-        return i.a(this.module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.e<ForgetPasswordPresenter> create(ForgetPasswordModule module) {
+    public static Factory<ForgetPasswordPresenter> create(ForgetPasswordModule module) {
         return new ForgetPasswordModule_ProvidePresenterFactory(module);
     }
 }

@@ -2,15 +2,11 @@ package com.iss.innoz.ui.activity.forgetpwd.di;
 
 import com.iss.innoz.ui.activity.forgetpwd.view.ForgetPasswordView;
 
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ForgetPasswordModule_ProvideViewFactory implements dagger.internal.e {
+public final class ForgetPasswordModule_ProvideViewFactory implements Factory<ForgetPasswordView> {
     private final ForgetPasswordModule module;
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public ForgetPasswordModule_ProvideViewFactory(ForgetPasswordModule module) {
         assert module != null;
@@ -18,10 +14,10 @@ public final class ForgetPasswordModule_ProvideViewFactory implements dagger.int
     }
 
     public ForgetPasswordView get() {
-        return i.a(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.e<ForgetPasswordView> create(ForgetPasswordModule module) {
+    public static Factory<ForgetPasswordView> create(ForgetPasswordModule module) {
         return new ForgetPasswordModule_ProvideViewFactory(module);
     }
 }

@@ -2,7 +2,7 @@ package com.iss.innoz.ui.activity.forgetpwd.di;
 
 import com.iss.innoz.ui.activity.forgetpwd.ResetPwdActivity;
 
-@dagger.g(a = {ResetPwdModule.class})
+@dagger.Subcomponent(modules = {ResetPwdModule.class})
 public interface ResetPwdComponent {
     void inject(ResetPwdActivity resetPwdActivity);
 }

@@ -5,7 +5,7 @@ import com.iss.innoz.ui.activity.forgetpwd.view.ResetPwdView;
 
 import dagger.Provides;
 
-@dagger.e
+@dagger.Module
 public class ResetPwdModule {
     private ResetPwdView view;
 

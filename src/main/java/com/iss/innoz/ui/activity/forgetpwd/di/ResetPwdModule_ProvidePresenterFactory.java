@@ -2,15 +2,11 @@ package com.iss.innoz.ui.activity.forgetpwd.di;
 
 import com.iss.innoz.ui.activity.forgetpwd.presenter.ResetPwdPresenter;
 
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ResetPwdModule_ProvidePresenterFactory implements dagger.internal.e {
+public final class ResetPwdModule_ProvidePresenterFactory implements Factory<ResetPwdPresenter> {
     private final ResetPwdModule module;
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public ResetPwdModule_ProvidePresenterFactory(ResetPwdModule module) {
         assert module != null;
@@ -18,10 +14,10 @@ public final class ResetPwdModule_ProvidePresenterFactory implements dagger.inte
     }
 
     public ResetPwdPresenter get() {
-        return i.a(this.module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.e<ResetPwdPresenter> create(ResetPwdModule module) {
+    public static Factory<ResetPwdPresenter> create(ResetPwdModule module) {
         return new ResetPwdModule_ProvidePresenterFactory(module);
     }
 }

@@ -2,15 +2,11 @@ package com.iss.innoz.ui.activity.forgetpwd.di;
 
 import com.iss.innoz.ui.activity.forgetpwd.view.ResetPwdView;
 
-import dagger.internal.i;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ResetPwdModule_ProvideViewFactory implements dagger.internal.e {
+public final class ResetPwdModule_ProvideViewFactory implements Factory<ResetPwdView> {
     private final ResetPwdModule module;
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public ResetPwdModule_ProvideViewFactory(ResetPwdModule module) {
         assert module != null;
@@ -18,10 +14,10 @@ public final class ResetPwdModule_ProvideViewFactory implements dagger.internal.
     }
 
     public ResetPwdView get() {
-        return i.a(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.e<ResetPwdView> create(ResetPwdModule module) {
+    public static Factory<ResetPwdView> create(ResetPwdModule module) {
         return new ResetPwdModule_ProvideViewFactory(module);
     }
 }

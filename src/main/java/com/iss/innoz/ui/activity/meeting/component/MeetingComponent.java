@@ -2,9 +2,9 @@ package com.iss.innoz.ui.activity.meeting.component;
 
 import com.iss.innoz.ui.activity.meeting.MeetingActivity;
 
-import dagger.g;
+import dagger.Subcomponent;
 
-@g(a = MeetingModule.class)
+@Subcomponent(modules = MeetingModule.class)
 public interface MeetingComponent {
     void inject(MeetingActivity activity);
 }

@@ -1,10 +1,12 @@
 package com.iss.innoz.ui.activity.meeting.component;
 
 import com.iss.innoz.ui.activity.meeting.MeetingPayInfoActivity;
+import com.iss.innoz.ui.activity.meeting.MeetingToPayInfoActivity;
 
-import dagger.g;
+import dagger.Subcomponent;
 
-@g(a = MeetingPayInfoModule.class)
+@Subcomponent(modules = MeetingPayInfoModule.class)
 public interface MeetingPayInfoComponent {
     void inject(MeetingPayInfoActivity activity);
+    void inject(MeetingToPayInfoActivity activity);
 }

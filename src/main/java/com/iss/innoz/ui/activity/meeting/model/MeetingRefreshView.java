@@ -1,5 +1,5 @@
 package com.iss.innoz.ui.activity.meeting.model;
 
 public interface MeetingRefreshView {
-    void onCodeFailed();
+    void showMeetingInfo();
 }

@@ -10,7 +10,7 @@ public class MeetingRefreshPresenter {
     }
 
     public void refresh() {
-        view.onCodeFailed();
+        view.showMeetingInfo();
     }
 
 }

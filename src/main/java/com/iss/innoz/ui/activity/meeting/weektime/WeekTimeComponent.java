@@ -2,9 +2,9 @@ package com.iss.innoz.ui.activity.meeting.weektime;
 
 import com.iss.innoz.ui.activity.meeting.WeekTimeActivity;
 
-import dagger.g;
+import dagger.Subcomponent;
 
-@g(a = MeetingBeanModule.class)
+@Subcomponent(modules = MeetingBeanModule.class)
 @WeekTimeScope
 public interface WeekTimeComponent extends MeetingComponentBuilder {
     void inject(WeekTimeActivity activity);

@@ -2,9 +2,9 @@ package com.iss.innoz.ui.fragment.community.module;
 
 import com.iss.innoz.ui.fragment.main.CommunityFragment;
 
-import dagger.g;
+import dagger.Subcomponent;
 
-@g(a = CommunityModule.class)
+@Subcomponent(modules = CommunityModule.class)
 public interface CommunityComponent {
     void inject(CommunityFragment fragment);
 }

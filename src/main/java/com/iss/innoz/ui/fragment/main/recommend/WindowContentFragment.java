@@ -15,8 +15,8 @@ import butterknife.BindView;
 import com.iss.innoz.R;
 import com.iss.innoz.bean.item.MyReceiverBean;
 import com.iss.innoz.bean.result.MyReceiverResult;
-import com.iss.innoz.network.api.ApiClient;
-import com.iss.innoz.network.api.ResultCallback;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.attention.ArticleDetailsActivity;
 import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.ui.fragment.base.BaseFragment;
@@ -89,7 +89,7 @@ public class WindowContentFragment extends BaseFragment implements View.OnClickL
 
             }
         }));
-        Logger.c("================" + PrefUtils.getInt(getActivity(), "home_receiver_item_index"));
+        Logger.i("================" + PrefUtils.getInt(getActivity(), "home_receiver_item_index"));
     }
 
 

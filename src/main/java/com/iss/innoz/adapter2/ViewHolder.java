@@ -1,0 +1,4 @@
+package com.iss.innoz.adapter2;
+
+public class ViewHolder extends com.iss.innoz.adapter.base.ViewHolder {
+}

@@ -1,0 +1,7 @@
+package com.iss.innoz.app;
+
+import dagger.Module;
+
+@Module
+public class AppModule {
+}

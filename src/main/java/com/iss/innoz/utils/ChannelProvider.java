@@ -1,0 +1,29 @@
+package com.iss.innoz.utils;
+
+import com.iss.innoz.ui.views.addhometitle.ChannelItem;
+
+import java.util.List;
+
+/**
+ * 首页频道：我的频道(getChannels/getMyChannels/getUserChannels)与其他频道
+ */
+public interface ChannelProvider {
+
+    boolean isLoggedIn();
+
+    List<ChannelItem> getChannels();
+
+    List<ChannelItem> getMyChannels();
+
+    List<ChannelItem> getUserChannels();
+
+    List<ChannelItem> getOtherChannels();
+
+    void setMyChannels(List<ChannelItem> channels);
+
+    void setOtherChannels(List<ChannelItem> channels);
+
+    void saveUserChannels(List<ChannelItem> channels);
+
+    void saveOtherChannels(List<ChannelItem> channels);
+}

@@ -1,0 +1,59 @@
+package com.iss.innoz.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.iss.innoz.app.InnozApplication;
+
+/**
+ * 提示信息，各方法显示同样的短时Toast
+ */
+public class ToastHelper {
+
+    private Context context;
+
+    public ToastHelper(Context context) {
+        this.context = context;
+    }
+
+    public Toast makeText(String text) {
+        return Toast.makeText(context, text, Toast.LENGTH_SHORT);
+    }
+
+    public Toast makeToast(String text) {
+        return makeText(text);
+    }
+
+    public Toast makeTip(String text) {
+        return makeText(text);
+    }
+
+    public void showTip(String text) {
+        makeText(text).show();
+    }
+
+    public void showMessage(String text) {
+        showTip(text);
+    }
+
+    public void showToast(String text) {
+        showTip(text);
+    }
+
+    public void showError(String text) {
+        showTip(text);
+    }
+
+    public void showSuccess(String text) {
+        showTip(text);
+    }
+
+    public void showAlert(String text) {
+        showTip(text);
+    }
+
+    //在应用上下文中显示
+    public static void show(String text) {
+        Toast.makeText(InnozApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator's net.lucode.hackware.magicindicator.ViewPagerHelper (not served here): ties an
+// indicator to a pager's selected page.
+package net.lucode.hackware.magicindicator;
+
+import android.support.v4.view.ViewPager;
+
+public class ViewPagerHelper {
+    public static void bind(final MagicIndicator magicIndicator, ViewPager viewPager) {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
+            }
+        });
+        magicIndicator.onPageSelected(viewPager.getCurrentItem());
+    }
+}

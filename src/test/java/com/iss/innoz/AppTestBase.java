@@ -1,0 +1,97 @@
+package com.iss.innoz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.iss.innoz.server.InnozServer;
+import com.iss.innoz.ui.activity.HelloActivity;
+import com.iss.innoz.utils.PrefUtils;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Tests start the app as a user does, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @Before
+    public void startServer() {
+        InnozServer.start();
+    }
+
+    /** Runs the main looper (and the app's clock) until the condition holds, letting server replies come in. */
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle(50);
+            sleep(10);
+        }
+    }
+
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Waits for the next screen the app starts, checks its class and opens it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Class<T> screen) {
+        Intent[] intent = new Intent[1];
+        waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull("no screen started", intent[0]);
+        assertEquals(screen.getName(), intent[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent[0]).setup().get();
+    }
+
+    /** Calls an endpoint of the server stand-in directly (to set up accounts and data) and returns its reply. */
+    protected static String server(String path, String... params) {
+        StringBuilder query = new StringBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            query.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(encode(params[i + 1]));
+        }
+        try (InputStream in = new URL(System.getProperty("innoz.server") + path + query).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static String encode(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers an account on the server and starts the app with it stored for auto-login: returns the main screen. */
+    protected static <T extends Activity> T startLoggedIn(String phone, String password, Class<T> mainScreen) {
+        server("app/user/register.json", "loginName", phone, "password", password);
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "userName", phone);
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "userPassword", password);
+        PrefUtils.putString(RuntimeEnvironment.getApplication(), "autologin", "autologin");
+        Robolectric.buildActivity(HelloActivity.class).setup();
+        return next(mainScreen);
+    }
+}

@@ -17,13 +17,21 @@ public class JPushInterface {
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
+    private static boolean stopped;
+
     public static void init(Context context) {
     }
 
     public static void stopPush(Context context) {
+        stopped = true;
     }
 
     public static void resumePush(Context context) {
+        stopped = false;
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return stopped;
     }
 
     public static void onResume(Context context) {

@@ -67,6 +67,11 @@ public final class InnozServer {
         route("app/user/login.json", InnozServer::login);
         route("app/user/changePasswd.json", InnozServer::changePasswd);
         route("appservice/meeting/cityAndSpace.json", r -> obj("success", "true", "message", "", "result", meetingCities));
+        ServiceRoutes.install();
+        CommunityRoutes.install();
+        MyRoutes.install();
+        InformationRoutes.install();
+        MeetingRoutes.install();
     }
 
     public static void route(String path, Handler handler) {

@@ -81,6 +81,7 @@ public class ConferenceOrderAdapter extends BaseAdapter {
             vh.unpaidButton.setVisibility(View.GONE);
         }else if (entity.status.equals("1")){
             vh.paidStatusView.setText("未支付");
+            vh.unpaidButton.setVisibility(View.VISIBLE);
         }
         vh.placeNameView.setText(entity.spaceName);
         vh.imageView.setImageURI(Uri.parse("http://www.images.example"+entity.placeImage));

@@ -408,8 +408,8 @@ public class ApiClient {
     }
 
     // 我的：反馈、版本、推送
-    public Subscription submitFeedback(String activeInfo, String linkUser, String linkPhone, String userId, boolean isCache, ResultCallback<SendResult> callback) {
-        return call(miscApi.saveAdvise(activeInfo, linkUser, linkPhone, userId), callback);
+    public Subscription submitFeedback(String activeInfo, String linkPhone, String mail, String userId, boolean isCache, ResultCallback<SendResult> callback) {
+        return call(miscApi.saveAdvise(activeInfo, mail, linkPhone, userId), callback);
     }
 
     public Subscription getApkVersion(boolean isCache, ResultCallback<ApkVersionResult> callback) {

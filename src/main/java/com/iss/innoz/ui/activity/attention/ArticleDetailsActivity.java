@@ -98,7 +98,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     private CommentListAdapter commentAdapter;
     private ShareDialog shareDialog;
     private CommentPopup commentPopup;
-    private List<CommentListBean> comments;
+    private List<CommentListBean> comments = new ArrayList<>();
     private HomeDetailResult detail;
 
     @Override protected int getLayoutId() {
@@ -240,7 +240,6 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 if (result.success == 1) {
                     totalComments = result.records;
                     if (result.result != null && result.result.size() > 0) {
-                        comments = new ArrayList<>();
                         for (int i = 0; i < result.result.size(); i++) {
                             CommentListBean bean = new CommentListBean();
 
@@ -252,7 +251,6 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                             comments.add(bean);
                         }
                     }
-                    commentAdapter.clearComments();
                     commentAdapter.setComments(comments);
                     commentAdapter.notifyDataSetChanged();
                     if (commentAdapter.getCount() == result.records) {

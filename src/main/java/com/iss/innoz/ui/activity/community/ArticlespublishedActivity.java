@@ -90,6 +90,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
     @Override
     protected void initData(Bundle savedInstanceState) {
         tipHelper2 = new ToastHelper(this);
+        uploadedUrls = "";
         InnozApplication.getInstance().getUserComponent().createCommunityComponent(new CommunityModule(this)).injectArticlesPublishedActivity(this);
         showTitle(getString(R.string.send_gongying_title));
         setLeftText("取消", new OnClickListener() {

@@ -413,7 +413,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
                 commentPopup = new CommentPopup(this, new CommentPopup.OnCommentListener() {
                     @Override
                     public void onComment(String str) {
-                        addSubscription(ApiClient.getInstance().sendComment(personaUuid, topicUuid, topicContent, str, false, new ResultCallback<SendResult>() {
+                        addSubscription(ApiClient.getInstance().sendComment(PrefUtils.getString(CommunityHuaTiActivity.this, "uuid"), topicUuid, topicContent, str, false, new ResultCallback<SendResult>() {
                             @Override
                             public void onSuccess(SendResult result) {
                                 if (result.success == 1) {

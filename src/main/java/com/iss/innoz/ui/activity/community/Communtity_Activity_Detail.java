@@ -155,6 +155,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
         lin_share.setOnClickListener(this);
         lin_comment.setOnClickListener(this);
         btn_add.setOnClickListener(this);
+        onCodeFailed();
         mBaoMingBtn.setOnClickListener(this);
         mBaoMingBtn.setText("我要报名");
 
@@ -544,7 +545,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
                         Communtity_Activity_Detail.this, new CommentPopup.OnCommentListener() {
                     @Override
                     public void onComment(String note) {
-                        addSubscription(ApiClient.getInstance().sendComment(userId, activityUuid,
+                        addSubscription(ApiClient.getInstance().sendComment(PrefUtils.getString(Communtity_Activity_Detail.this, "uuid"), activityUuid,
                                 activityContent, note, false, new ResultCallback<SendResult>() {
                                     @Override
                                     public void onSuccess(SendResult response) {

@@ -132,7 +132,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                 onTextChanged((CharSequence)o);
             }
             public void onTextChanged(CharSequence s) {
-                presenter.onInputChanged(s.toString(), publishtopicTitle.getText().toString());
+                presenter.onInputChanged(s.toString(), publishtopicContent.getText().toString());
             }
         });
         RxTextView.textChanges(publishtopicContent).subscribe(new rx.functions.Action1() {
@@ -142,7 +142,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
             }
 
             public void onTextChanged(CharSequence s) {
-                presenter.onInputChanged(publishtopicContent.getText().toString(), s.toString());
+                presenter.onInputChanged(publishtopicTitle.getText().toString(), s.toString());
             }
         });
         imageAdapter = new ImageGridAdapter(this,imageUrls);

@@ -213,6 +213,13 @@ public class MainActivity extends BaseActivity {
 
     }
 
+    // singleTask: a push opened while running comes here instead of onCreate
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        initData(null);
+    }
+
 
     @Override
     protected void onResume() {

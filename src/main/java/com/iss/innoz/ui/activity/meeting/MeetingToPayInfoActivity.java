@@ -216,7 +216,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
                     btnOrderPay.setEnabled(true);
                     break;
                 case 1:
-                    btnOrderPay.setEnabled(true);
+                    btnOrderPay.setEnabled(false);
                     break;
             }
         }

@@ -107,8 +107,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 if(tv_cancel.getText().toString().trim().equals("搜索")){
                     //关闭输入法
                     KeyboardUtils.hideKeyboard(this);
-                    page = 1;
-                    search();
+                    resetSearch();
+                    resultAdapter.notifyDataSetChanged();
                 }else {
                     finish();
                 }

@@ -103,7 +103,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
     protected void onFirstLoad() {
         page = 1;
         beans.clear();
-        loadTab(PrefUtils.getString(getActivity(), "sq_viewpager_item_index"));//0、最新，1、需求，2、供应，3、活动，4、话题
+        loadTab(getArguments().getInt("viewPager") - 1 + "");//0、最新，1、需求，2、供应，3、活动，4、话题
         loadIfNeeded();
     }
 

@@ -26,7 +26,6 @@ import com.iss.innoz.ui.views.addhometitle.ChannelItem;
 import com.iss.innoz.ui.views.xlistview.XListView;
 import com.iss.innoz.utils.ChannelProvider;
 import com.iss.innoz.utils.DefaultChannelProvider;
-import com.iss.innoz.utils.PrefUtils;
 import com.iss.innoz.utils.RequestParams;
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -94,7 +93,7 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
      * 初始化数据
      */
     public void loadHomeData() {
-        int num = Integer.valueOf(PrefUtils.getString(getActivity(), "home_title_item_index"));
+        int num = getArguments().getInt(SECTION_KEY) - 1;
         String s = "";
         if (num == 0 || num == 1) {
             s = "?";

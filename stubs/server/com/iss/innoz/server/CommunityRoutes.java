@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see InnozServer): the endpoints for the community's lists, details, comments, collections, interest, sign-up and publishing, answered from state kept here.
 package com.iss.innoz.server;
 
 import static com.iss.innoz.server.InnozServer.obj;

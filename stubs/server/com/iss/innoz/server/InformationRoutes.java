@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see InnozServer): the endpoints for the news feeds, article details, search, channels saved as tags and push recommendations, answered from state kept here.
 package com.iss.innoz.server;
 
 import static com.iss.innoz.server.InnozServer.obj;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see InnozServer): the endpoints for the "my" pages: user info, child accounts, follows, personal pages, collections, feedback and app release, answered from state kept here.
 package com.iss.innoz.server;
 
 import static com.iss.innoz.server.InnozServer.obj;

@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see InnozServer): the endpoints for the spaces, visits, service applications and system notices, answered from state kept here.
 package com.iss.innoz.server;
 
 import static com.iss.innoz.server.InnozServer.obj;

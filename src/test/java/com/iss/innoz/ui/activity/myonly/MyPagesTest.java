@@ -176,6 +176,7 @@ public class MyPagesTest extends AppTestBase {
         row(list, 1).findViewById(R.id.lin_view).performClick();
         UtherPersonalHomePage page = next(UtherPersonalHomePage.class);
         ListView pageList = (ListView) page.findViewById(R.id.user_home_gongxu_listview);
+        waitFor(() -> pageList.getAdapter() != null);
         View header = pageList.getAdapter().getView(0, null, pageList);
         waitFor(() -> ((TextView) header.findViewById(R.id.personal_home_user_name_value)).length() > 0);
         assertEquals("阿甲", ((TextView) header.findViewById(R.id.personal_home_user_name_value)).getText().toString());

@@ -234,6 +234,7 @@ public final class InnozServer {
         }
         int code = 100000 + RANDOM.nextInt(900000);
         valiCodes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
         return obj("success", 1, "msg", "验证码已发送", "loginName", phone, "valiCode", code);
     }
 

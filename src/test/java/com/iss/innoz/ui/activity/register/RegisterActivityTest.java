@@ -16,6 +16,9 @@ import com.iss.innoz.ui.activity.login.LoginActivity;
 import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.ui.activity.main.WebViewActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import org.junit.Test;
 
 public class RegisterActivityTest extends AccountTestBase {
@@ -31,7 +34,7 @@ public class RegisterActivityTest extends AccountTestBase {
     }
 
     @Test
-    public void registerWithAnSmsCodeThenLogInWithTheNewAccount() {
+    public void registerWithAnSmsCodeThenLogInWithTheNewAccount() throws IOException {
         LoginActivity login = openLogin();
         RegisterActivity register = openRegisterAndRequestCode(login, "13700000001");
         Button sendCode = (Button) register.findViewById(R.id.btn_user_time);
@@ -40,8 +43,11 @@ public class RegisterActivityTest extends AccountTestBase {
 
         tap(register, R.id.tv_agreement);
         WebViewActivity agreement = next(WebViewActivity.class);
-        assertEquals("file:///android_asset/useragreement.html",
-                shadowOf((WebView) agreement.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
+        String page = shadowOf((WebView) agreement.findViewById(R.id.wv_web_view)).getLastLoadedUrl();
+        assertEquals("file:///android_asset/useragreement.html", page);
+        try (InputStream file = agreement.getAssets().open(page.substring("file:///android_asset/".length()))) {
+            assertTrue(file.read() != -1);
+        }
         agreement.onBackPressed();
 
         type(register, R.id.et_register_pwd, "secret7");

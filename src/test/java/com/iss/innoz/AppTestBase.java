@@ -109,11 +109,16 @@ public abstract class AppTestBase {
 
     /** Registers an account on the server and starts the app with it stored for auto-login: returns the main screen. */
     protected static <T extends Activity> T startLoggedIn(String phone, String password, Class<T> mainScreen) {
+        storeLogin(phone, password);
+        Robolectric.buildActivity(HelloActivity.class).setup();
+        return next(mainScreen);
+    }
+
+    /** Registers an account on the server and stores it for auto-login, as a user who logged in before. */
+    protected static void storeLogin(String phone, String password) {
         server("app/user/register.json", "loginName", phone, "password", password);
         PrefUtils.putString(RuntimeEnvironment.getApplication(), "userName", phone);
         PrefUtils.putString(RuntimeEnvironment.getApplication(), "userPassword", password);
         PrefUtils.putString(RuntimeEnvironment.getApplication(), "autologin", "autologin");
-        Robolectric.buildActivity(HelloActivity.class).setup();
-        return next(mainScreen);
     }
 }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.iss.innoz.app.InnozApplication;
+import com.iss.innoz.ui.activity.HelloActivity;
 import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.utils.PrefUtils;
 import com.orhanobut.logger.Logger;
@@ -58,7 +60,7 @@ public class InnozBroadcastReceiver extends BroadcastReceiver {
             Logger.i("[MyReceiver] 用户点击打开了通知");
             PrefUtils.putBoolean(context,"onclick_recever_ok",true);
             //打开自定义的Activity
-            Intent i = new Intent(context, MainActivity.class);
+            Intent i = new Intent(context, InnozApplication.getInstance().getUserComponent() == null ? HelloActivity.class : MainActivity.class);
             i.putExtras(bundle);
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,6 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.iss.innoz.R;
 import com.iss.innoz.server.InformationRoutes;
+import com.iss.innoz.ui.activity.HelloActivity;
 import com.iss.innoz.ui.activity.attention.ArticleDetailsActivity;
 import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.ui.activity.main.MainTestBase;
@@ -30,9 +32,9 @@ public class InnozBroadcastReceiverTest extends MainTestBase {
 
     @Test
     public void anOpenedPushShowsEachRecommendedArticleToReadAndLike() {
-        MainActivity main = logIn();
+        logIn();
         String push = InformationRoutes.pushes.keySet().iterator().next();
-        open(main, push);
+        MainActivity main = open(push, MainActivity.class);
         ViewPager pages = (ViewPager) main.findViewById(R.id.vp_recommend);
         waitFor(() -> texts(pages).contains("今日推荐"));
         assertTrue(texts(pages).containsAll(Arrays.asList("今日推荐", "为您精选的三篇资讯")));
@@ -58,14 +60,14 @@ public class InnozBroadcastReceiverTest extends MainTestBase {
 
     @Test
     public void dislikeIsKeptAndAnUnknownPushShowsNothingToLike() {
-        MainActivity main = logIn();
+        logIn();
         String push = InformationRoutes.pushes.keySet().iterator().next();
-        open(main, push);
+        MainActivity main = open(push, MainActivity.class);
         tap(main.findViewById(R.id.btn_recommend_dislike));
         assertTrue(toasted("将为您减少此类推荐"));
         assertEquals("dislike", InformationRoutes.likes.get(PrefUtils.getString(main, "uuid") + "/" + push));
 
-        open(main, "gone");
+        main = open("gone", MainActivity.class);
         ViewPager pages = (ViewPager) main.findViewById(R.id.vp_recommend);
         idle(500);
         assertEquals(Arrays.asList("不喜欢", "喜欢"), texts((View) pages.getParent()));
@@ -87,15 +89,25 @@ public class InnozBroadcastReceiverTest extends MainTestBase {
         JPushInterface.resumePush(main);
     }
 
-    /** The user opens the push's notification while the app runs: JPush's broadcast, then the main screen again. */
-    private static void open(MainActivity main, String push) {
+    @Test
+    public void aPushOpenedWhileTheAppIsNotRunningLogsInWithTheStoredAccountThenShowsItsArticles() {
+        storeLogin(newPhone(), "secret");
+        open(InformationRoutes.pushes.keySet().iterator().next(), HelloActivity.class);
+        MainActivity main = next(MainActivity.class);
+        ViewPager pages = (ViewPager) main.findViewById(R.id.vp_recommend);
+        waitFor(() -> texts(pages).contains("今日推荐"));
+        pages.setCurrentItem(1, false);
+        waitFor(() -> title(pages).equals("科技动态1"));
+        assertEquals("科技动态1", title(pages));
+    }
+
+    /** The user opens the push's notification: JPush's broadcast, then the screen it starts. */
+    private static <T extends Activity> T open(String push, Class<T> screen) {
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory("com.iss.innoz")
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"uuid\":\"" + push + "\"}");
         RuntimeEnvironment.getApplication().sendBroadcast(opened);
         idle(100);
-        Intent start = nextIntent();
-        assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
-        deliver(main, start);
+        return next(screen);
     }
 
     /** The page the pager shows, or null while it is not laid out yet. */

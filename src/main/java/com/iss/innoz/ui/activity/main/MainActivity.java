@@ -213,13 +213,6 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    // singleTask: a push opened while running comes here instead of onCreate
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        initData(null);
-    }
-
 
     @Override
     protected void onResume() {

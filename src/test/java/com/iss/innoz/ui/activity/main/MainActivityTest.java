@@ -47,7 +47,8 @@ public class MainActivityTest extends MainTestBase {
 
         // another screen asks for the community tab and brings the main screen back
         PrefUtils.putString(main, "MAININDEX", "3");
-        deliver(main, new Intent(main, MainActivity.class));
+        main.startActivity(new Intent(main, MainActivity.class));
+        main = next(MainActivity.class);
         assertTrue(shown(main, CommunityFragment.class));
         assertEquals("", PrefUtils.getString(main, "MAININDEX"));
 

@@ -132,15 +132,6 @@ public abstract class MainTestBase extends AppTestBase {
         return items;
     }
 
-    /** Hands an intent to a running singleTask screen as the system does: pause, new intent, resume. */
-    protected static void deliver(Activity screen, Intent intent) {
-        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
-        instrumentation.callActivityOnPause(screen);
-        instrumentation.callActivityOnNewIntent(screen, intent);
-        instrumentation.callActivityOnResume(screen);
-        idle(100);
-    }
-
     /** The list of the home tab's channel page at this position. */
     protected static ListView homeList(MainActivity main, int position) {
         idle(100);

@@ -52,7 +52,6 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
     protected void initData() {
     }
 
-    //页面销毁时调用
     protected void initEvents() {
     }
 
@@ -228,10 +227,6 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         }
     }
 
-    protected void setTitleText(String title) {
-        showTitle(title);
-    }
-
     //设置左侧返回按钮
     protected void setLeftBack(int show) {
         if (titleLogo == null) {
@@ -254,14 +249,6 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         };
         leftText.setOnClickListener(backClickListener);
         titleLogo.setOnClickListener(backClickListener);
-    }
-
-    protected void setTopBarType(int show) {
-        setLeftBack(show);
-    }
-
-    protected void setTitleMode(int show) {
-        setLeftBack(show);
     }
 
     public OnClickListener getBackClickListener() {

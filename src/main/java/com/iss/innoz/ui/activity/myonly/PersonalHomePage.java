@@ -82,8 +82,8 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
     protected void initView(Bundle savedInstanceState) {
         homeRightBtn.setOnClickListener(this);
         homeLeftBtn.setOnClickListener(this);
-        setTitleText("个人主页");
-        setTopBarType(0);
+        showTitle("个人主页");
+        setLeftBack(0);
         typeIcons = getResources().obtainTypedArray(R.array.type_drawable);
         initHeader();
         loadUserInfo(getIntent().getStringExtra("uuid"));

@@ -92,8 +92,8 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     protected void initView(Bundle savedInstanceState) {
         homeRightBtn.setOnClickListener(this);
         homeLeftBtn.setOnClickListener(this);
-        setTitleText("个人主页");
-        setTitleMode(0);
+        showTitle("个人主页");
+        setLeftBack(0);
         iconTypedArray = getResources().obtainTypedArray(R.array.type_drawable);
 
         targetUuid = getIntent().getStringExtra("uuid");//获取intent中的uuid

@@ -32,14 +32,14 @@ public class FollowFragmentTest extends MainTestBase {
         ListView list = (ListView) main.findViewById(R.id.listview);
         assertEquals(Arrays.asList("我的关注"), texts(list.getAdapter().getView(1, null, list)));
         assertEquals(15, size(list));
-        assertTrue(row(list, 0).startsWith("创新工场|"));
-        assertTrue(row(list, 1).startsWith("智慧云科技|"));
+        assertTrue(row(list, 0).startsWith("删除|创新工场|"));
+        assertTrue(row(list, 1).startsWith("删除|智慧云科技|"));
 
         View second = list.getAdapter().getView(1 + list.getHeaderViewsCount(), null, list);
         ((SwipeLayout) second.findViewById(R.id.swipe)).open(false);
         tap(second.findViewById(R.id.ll_menu));
         assertEquals(14, size(list));
-        assertTrue(row(list, 1).startsWith("蓝海投资|"));
+        assertTrue(row(list, 1).startsWith("删除|蓝海投资|"));
 
         tap(list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.lin_view));
         assertTrue(toasted("item 1"));

@@ -282,7 +282,7 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
 
 
     private void deleteItem(String uuid, final int pos) {
-        ((CollectionActivity) context).addSubscription(ApiClient.getInstance().collect(PrefUtils.getString(context, "uuid"), uuid, false, new ResultCallback<CollectResult>() {
+        ((CollectionActivity) context).addSubscription(ApiClient.getInstance().cancelCollect(PrefUtils.getString(context, "uuid"), uuid, false, new ResultCallback<CollectResult>() {
             @Override
             public void onResult(CollectResult result) {
                 if (result.success == 1) {

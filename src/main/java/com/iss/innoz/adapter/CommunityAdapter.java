@@ -139,7 +139,7 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
                     } else if (PrefUtils.getString(context, "sq_viewpager_item_index").equals("5")) {
                         code = "";
                     }
-                    ((MainActivity) context).addSubscription(ApiClient.getInstance().addInterest(PrefUtils.getString(context, "uuid"),
+                    ((MainActivity) context).addSubscription(ApiClient.getInstance().sendInterest(PrefUtils.getString(context, "uuid"),
                             PrefUtils.getString
                                     (context, "userName"), items.get(position).uuid, items.get
                                     (position).tittle, code, false,
@@ -257,7 +257,7 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
             interestBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainActivity) context).addSubscription(ApiClient.getInstance().enrollActivity(items.get(position).uuid,
+                    ((MainActivity) context).addSubscription(ApiClient.getInstance().signUpActivity(items.get(position).uuid,
                             items.get(position).tittle, PrefUtils.getString(context, "uuid"), false,
                             new ResultCallback<SendResult>() {
                                 @Override

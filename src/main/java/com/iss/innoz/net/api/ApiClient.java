@@ -100,23 +100,11 @@ public class ApiClient {
         return call(loginApi.login(loginName, password), callback);
     }
 
-    public Subscription loginUser(String loginName, String password, boolean isCache, ResultCallback<LoginResult> callback) {
-        return call(loginApi.login(loginName, password), callback);
-    }
-
     public Subscription register(String loginName, String password, boolean isCache, ResultCallback<RegisterResult> callback) {
         return call(loginApi.register(loginName, password), callback);
     }
 
-    public Subscription thirdPartyRegister(String loginName, String password, boolean isCache, ResultCallback<RegisterResult> callback) {
-        return call(loginApi.register(loginName, password), callback);
-    }
-
     public Subscription getValiCode(String loginName, boolean isCache, ResultCallback<ValiCodeResult> callback) {
-        return call(loginApi.sendValiCode(loginName), callback);
-    }
-
-    public Subscription getValidateCode(String loginName, boolean isCache, ResultCallback<ValiCodeResult> callback) {
         return call(loginApi.sendValiCode(loginName), callback);
     }
 
@@ -152,10 +140,6 @@ public class ApiClient {
         return call(accountApi.getUserInfoOfUser(uuid, userId), callback);
     }
 
-    public Subscription getUserInfo(String uuid, boolean isCache, ResultCallback<AccountUserInfoResult> callback) {
-        return call(accountApi.getUserInfo(uuid), callback);
-    }
-
     public Subscription updateUserInfo(String uuid, String name, String nickName, String headUrl, boolean isCache, ResultCallback<SendResult> callback) {
         return call(accountApi.modifyUser(uuid, name, nickName, headUrl), callback);
     }
@@ -178,10 +162,6 @@ public class ApiClient {
 
     public Subscription deleteChildAccount(String uuid, boolean isCache, ResultCallback<SendResult> callback) {
         return call(accountApi.deleteChild(uuid), callback);
-    }
-
-    public Subscription getSystemMessageList(String device, String userId, boolean isCache, ResultCallback<XiTongTongZhiListResult> callback) {
-        return call(accountApi.getSysNotice(device, userId), callback);
     }
 
     public Subscription getSystemNoticeList(String device, String userId, boolean isCache, ResultCallback<XiTongTongZhiListResult> callback) {
@@ -208,15 +188,7 @@ public class ApiClient {
         return call(accountApi.getMySupplyDemand(userId), callback);
     }
 
-    public Subscription getUserGongXuInfo(String userId, boolean isCache, ResultCallback<UserHomePageGongXuInfoResult> callback) {
-        return call(accountApi.getMySupplyDemand(userId), callback);
-    }
-
     public Subscription getUserActivities(String userId, boolean isCache, ResultCallback<UserHomePageHuoDongInfoResult> callback) {
-        return call(accountApi.getMyActivity(userId), callback);
-    }
-
-    public Subscription getUserHuoDongInfo(String userId, boolean isCache, ResultCallback<UserHomePageHuoDongInfoResult> callback) {
         return call(accountApi.getMyActivity(userId), callback);
     }
 
@@ -237,44 +209,16 @@ public class ApiClient {
         return call(informationApi.getInfoComment(userId, infoId, page), callback);
     }
 
-    public Subscription getCommentList(String userId, String infoId, int page, boolean isCache, ResultCallback<CommentListResult> callback) {
-        return call(informationApi.getInfoComment(userId, infoId, page), callback);
-    }
-
-    public Subscription addComment(String userId, String infoId, String infoTitle, String commentText, boolean isCache, ResultCallback<SendResult> callback) {
-        return call(informationApi.saveComment(userId, infoId, infoTitle, commentText), callback);
-    }
-
     public Subscription sendComment(String userId, String infoId, String infoTitle, String commentText, boolean isCache, ResultCallback<SendResult> callback) {
         return call(informationApi.saveComment(userId, infoId, infoTitle, commentText), callback);
-    }
-
-    public Subscription collect(String userId, String userName, String followId, String followTitle, String followModules, boolean isCache, ResultCallback<CollectResult> callback) {
-        return call(informationApi.collect(userId, userName, followId, followTitle, followModules), callback);
     }
 
     public Subscription addCollect(String userId, String userName, String followId, String followTitle, String followModules, boolean isCache, ResultCallback<CollectResult> callback) {
         return call(informationApi.collect(userId, userName, followId, followTitle, followModules), callback);
     }
 
-    public Subscription addCollection(String userId, String userName, String followId, String followTitle, String followModules, boolean isCache, ResultCallback<CollectResult> callback) {
-        return call(informationApi.collect(userId, userName, followId, followTitle, followModules), callback);
-    }
-
     /** 收藏列表中删除一项（取消收藏） */
-    public Subscription collect(String userId, String followId, boolean isCache, ResultCallback<CollectResult> callback) {
-        return call(informationApi.cancelCollect(userId, followId), callback);
-    }
-
     public Subscription cancelCollect(String userId, String followId, boolean isCache, ResultCallback<CollectResult> callback) {
-        return call(informationApi.cancelCollect(userId, followId), callback);
-    }
-
-    public Subscription removeCollect(String userId, String followId, boolean isCache, ResultCallback<CollectResult> callback) {
-        return call(informationApi.cancelCollect(userId, followId), callback);
-    }
-
-    public Subscription removeCollection(String userId, String followId, boolean isCache, ResultCallback<CollectResult> callback) {
         return call(informationApi.cancelCollect(userId, followId), callback);
     }
 
@@ -330,16 +274,8 @@ public class ApiClient {
         return call(communityApi.getPostedDetail(uuid, userId), callback);
     }
 
-    public Subscription addInterest(String userId, String userName, String followId, String followTitle, String followModules, boolean isCache, ResultCallback<SendResult> callback) {
-        return call(communityApi.saveInterest(userId, userName, followId, followTitle, followModules), callback);
-    }
-
     public Subscription sendInterest(String userId, String userName, String followId, String followTitle, String followModules, boolean isCache, ResultCallback<SendResult> callback) {
         return call(communityApi.saveInterest(userId, userName, followId, followTitle, followModules), callback);
-    }
-
-    public Subscription enrollActivity(String activityId, String activityName, String userId, boolean isCache, ResultCallback<SendResult> callback) {
-        return call(communityApi.saveApply(activityId, activityName, userId), callback);
     }
 
     public Subscription signUpActivity(String activityId, String activityName, String userId, boolean isCache, ResultCallback<SendResult> callback) {

@@ -292,7 +292,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 KeyboardUtils.hideKeyboard(ArticleDetailsActivity.this);
                 commentPopup = new CommentPopup(ArticleDetailsActivity.this, new CommentPopup.OnCommentListener() {
                     @Override public void onComment(String comment) {
-                        addSubscription(ApiClient.getInstance().addComment(loginResult.userId, articleUuid, informationSource, comment, false, new ResultCallback<SendResult>() {
+                        addSubscription(ApiClient.getInstance().sendComment(loginResult.userId, articleUuid, informationSource, comment, false, new ResultCallback<SendResult>() {
                             @Override public void onSuccess(SendResult result) {
                                 if (result.success == 1) {
                                     tipHelper.showSuccess(result.message);
@@ -326,7 +326,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     }
 
     private void collectArticle() {
-        addSubscription(ApiClient.getInstance().collect(loginResult.userId, loginResult.userName, detail.result.id, detail.result.title, "information", false, new ResultCallback<CollectResult>() {
+        addSubscription(ApiClient.getInstance().addCollect(loginResult.userId, loginResult.userName, detail.result.id, detail.result.title, "information", false, new ResultCallback<CollectResult>() {
             @Override public void onSuccess(CollectResult result) {
                 if (result.success == 1) {
                     isCollected = true;

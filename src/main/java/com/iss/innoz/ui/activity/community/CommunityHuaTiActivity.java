@@ -135,7 +135,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
         mPingLunBtn.setVisibility(View.GONE);
         mFenXiangBtn.setVisibility(View.GONE);
         loadHuaTiDetail(huaTiUuid);
-        addSubscription(ApiClient.getInstance().getCommentList(PrefUtils.getString(this, "uuid"), huaTiUuid, pageIndex, false, new ResultCallback<CommentListResult>() {
+        addSubscription(ApiClient.getInstance().getComments(PrefUtils.getString(this, "uuid"), huaTiUuid, pageIndex, false, new ResultCallback<CommentListResult>() {
             @Override
             public void onSuccess(CommentListResult result) {
                 if (result.success == 1) {

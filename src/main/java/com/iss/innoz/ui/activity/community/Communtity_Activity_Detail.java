@@ -181,7 +181,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
         }));
 
         //   获取评论列表
-        addSubscription(ApiClient.getInstance().getCommentList(PrefUtils.getString(this, "uuid"), activityId
+        addSubscription(ApiClient.getInstance().getComments(PrefUtils.getString(this, "uuid"), activityId
                 , pageIndex, false, new ResultCallback<CommentListResult>() {
             @Override
             public void onSuccess(CommentListResult response) {
@@ -620,7 +620,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
      * @param uuid 活动收藏uuid
      */
     private void cancelCollect(String uuid) {
-        addSubscription(ApiClient.getInstance().removeCollect(PrefUtils.getString(this, "uuid"),
+        addSubscription(ApiClient.getInstance().cancelCollect(PrefUtils.getString(this, "uuid"),
                 uuid, false, new ResultCallback<CollectResult>() {
                     @Override
                     public void onSuccess(CollectResult response) {

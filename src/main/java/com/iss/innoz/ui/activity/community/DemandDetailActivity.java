@@ -377,7 +377,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void collect(final String uuid, final String title) {
-        addSubscription(ApiClient.getInstance().addCollection(PrefUtils.getString(this, "uuid"),
+        addSubscription(ApiClient.getInstance().addCollect(PrefUtils.getString(this, "uuid"),
                 PrefUtils.getString(this, "userName"), uuid, title, "demand", false, new ResultCallback<CollectResult>() {
                     @Override
                     public void onError() {
@@ -398,7 +398,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
      * 取消收藏
      */
     private void cancelCollect(String demandUuid) {
-        addSubscription(ApiClient.getInstance().removeCollection(PrefUtils.getString(this, "uuid"), demandUuid, false, new ResultCallback<CollectResult>() {
+        addSubscription(ApiClient.getInstance().cancelCollect(PrefUtils.getString(this, "uuid"), demandUuid, false, new ResultCallback<CollectResult>() {
             @Override
             public void onError() {
             }

@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
                             userId=map.get(key);//id
 
-                            addSubscription(ApiClient.getInstance().thirdPartyRegister(userId, platformPrefix + userId, false, new ResultCallback<RegisterResult>(){
+                            addSubscription(ApiClient.getInstance().register(userId, platformPrefix + userId, false, new ResultCallback<RegisterResult>(){
                                 @Override
                                 public void onSuccess(RegisterResult registerResult) {
                                     login(userId, platformPrefix + userId);

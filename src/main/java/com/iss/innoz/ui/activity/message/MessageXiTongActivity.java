@@ -63,7 +63,7 @@ public class MessageXiTongActivity extends BaseActivity {
 
     }
     public void onCodeFailed(){
-        addSubscription(ApiClient.getInstance().getSystemMessageList("ANDROID",PrefUtils.getString(this,"uuid"),false,new ResultCallback<XiTongTongZhiListResult>(){
+        addSubscription(ApiClient.getInstance().getSystemNoticeList("ANDROID",PrefUtils.getString(this,"uuid"),false,new ResultCallback<XiTongTongZhiListResult>(){
 
             @Override
             public void onSuccess(XiTongTongZhiListResult result) {

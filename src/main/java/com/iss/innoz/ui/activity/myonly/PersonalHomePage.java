@@ -608,7 +608,7 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
      * @param uuid
      */
     public void loadUserInfo(String uuid){
-        addSubscription(ApiClient.getInstance().getUserInfo(uuid, false, new ResultCallback<AccountUserInfoResult>(){
+        addSubscription(ApiClient.getInstance().getAccountUserInfo(uuid, false, new ResultCallback<AccountUserInfoResult>(){
 
             @Override
             public void onSuccess(AccountUserInfoResult result) {

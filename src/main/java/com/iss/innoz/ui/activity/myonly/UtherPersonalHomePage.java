@@ -297,7 +297,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     }
 
     public void loadGongXuList(String uuid) {
-        addSubscription(ApiClient.getInstance().getUserGongXuInfo(uuid, false, new ResultCallback<UserHomePageGongXuInfoResult>() {
+        addSubscription(ApiClient.getInstance().getUserSupplyDemand(uuid, false, new ResultCallback<UserHomePageGongXuInfoResult>() {
             @Override
             public void onFailure() {
 
@@ -459,7 +459,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     }
 
     public void loadHuoDongList(String uuid) {
-        addSubscription(ApiClient.getInstance().getUserHuoDongInfo(uuid, false, new ResultCallback<UserHomePageHuoDongInfoResult>() {
+        addSubscription(ApiClient.getInstance().getUserActivities(uuid, false, new ResultCallback<UserHomePageHuoDongInfoResult>() {
             @Override
             public void onFailure() {
 

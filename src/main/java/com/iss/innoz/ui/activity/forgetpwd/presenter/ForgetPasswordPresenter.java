@@ -44,7 +44,7 @@ public class ForgetPasswordPresenter {
         if (validatePhone(strPhoneNumber)) {
             this.timer = new SendCodeTimer(59000, 9);
             this.timer.start();
-            activity.addSubscription(ApiClient.getInstance().getValidateCode(strPhoneNumber, false, new ResultCallback<ValiCodeResult>() {
+            activity.addSubscription(ApiClient.getInstance().getValiCode(strPhoneNumber, false, new ResultCallback<ValiCodeResult>() {
                 @Override
                 public void onSuccess(ValiCodeResult result) {
                     ForgetPasswordPresenter.this.view.showError(0);

@@ -31,7 +31,7 @@ public class LoginPresenter {
             return;
         }
         activity.addSubscription(
-                ApiClient.getInstance().loginUser(username, password, false, new ResultCallback<LoginResult>() {
+                ApiClient.getInstance().login(username, password, false, new ResultCallback<LoginResult>() {
                     @Override
                     public void onSuccess(final LoginResult result) {
                         PrefUtils.put(activity, "KEY_PERSONAIDENTITY", result.user.personaIdentity);

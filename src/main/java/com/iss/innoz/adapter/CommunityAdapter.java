@@ -459,9 +459,9 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
     private void addTypeIcons(LinearLayout typeView, int[] headType) {
         typeView.removeAllViews();
         /*创建icon*/
-        int len = DensityUtils.dip2px(context, 16);
+        int len = DensityUtils.dp2px(context, 16);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(len, len);
-        iconParams.setMargins(0, 0, DensityUtils.dip2px(context, 3), 0);
+        iconParams.setMargins(0, 0, DensityUtils.dp2px(context, 3), 0);
         if (headType != null) {
             ImageView image = null;
             for (int i = 0; i < headType.length; i++) {

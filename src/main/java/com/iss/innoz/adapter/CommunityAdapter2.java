@@ -157,9 +157,9 @@ public class CommunityAdapter2 extends SimpleListAdapter<CommunityBean> {
 
     private void showTypeIcons(LinearLayout typeLayout, int[] headType) {
         typeLayout.removeAllViews();
-        int size = DensityUtils.dip2px(context, 16);
+        int size = DensityUtils.dp2px(context, 16);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-        params.setMargins(0, 0, DensityUtils.dip2px(context, 3), 0);
+        params.setMargins(0, 0, DensityUtils.dp2px(context, 3), 0);
         if (headType == null) {
             return;
         }

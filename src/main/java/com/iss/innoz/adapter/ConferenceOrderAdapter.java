@@ -73,8 +73,8 @@ public class ConferenceOrderAdapter extends BaseAdapter {
         vh.nameView.setText(entity.placeName);
         vh.numberView.setText(entity.ordereId);
         vh.timeView.setText(entity.startDate+"   "+entity.endDate);
-        vh.priceView.setText(DensityUtils.format(Integer.valueOf(entity.price))+"元"+"/"+"0.5小时");
-        vh.totalPriceView.setText("总价 : "+DensityUtils.format(Integer.valueOf(entity.money))+"元");
+        vh.priceView.setText(DensityUtils.formatMoney(Integer.valueOf(entity.price))+"元"+"/"+"0.5小时");
+        vh.totalPriceView.setText("总价 : "+DensityUtils.formatMoney(Integer.valueOf(entity.money))+"元");
         vh.totalDurationView.setText("总时长 : "+Double.valueOf(entity.hireCycle)*0.5+"小时");
         if(entity.status.equals("2")){
             vh.paidStatusView.setText("已支付");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.iss.innoz.R;
 import com.iss.innoz.adapter2.SimpleListAdapter;
-import com.iss.innoz.adapter.base.ViewHolder;
+import com.iss.innoz.adapter2.ViewHolder;
 import com.iss.innoz.bean.item.CouponInfoBean;
 
 public class CouponListAdapter extends SimpleListAdapter<CouponInfoBean> {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.iss.innoz.R;
 import com.iss.innoz.adapter2.SwipeListAdapter;
-import com.iss.innoz.adapter.base.ViewHolder;
+import com.iss.innoz.adapter2.ViewHolder;
 import com.iss.innoz.model.MyModel;
 import com.iss.innoz.ui.views.swipelayout.SwipeLayout;
 import com.iss.innoz.ui.views.swipelayout.SwipeListener;

@@ -38,7 +38,7 @@ public class FollowAdapter extends SwipeListAdapter<GuanZhuBean> {
 
     // id of the SwipeLayout inside each item
     @Override
-    public int getItemLayoutId(int position) {
+    public int getSwipeViewId(int position) {
         return R.id.swipe;
     }
 
@@ -123,9 +123,9 @@ public class FollowAdapter extends SwipeListAdapter<GuanZhuBean> {
 
     private void showTypeIcons(LinearLayout typeLayout, int[] headType) {
         typeLayout.removeAllViews();
-        int size = DensityUtils.dip2px(context, 16);
+        int size = DensityUtils.dp2px(context, 16);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-        params.setMargins(0, 0, DensityUtils.dip2px(context, 3), 0);
+        params.setMargins(0, 0, DensityUtils.dp2px(context, 3), 0);
         if (headType == null) {
             return;
         }

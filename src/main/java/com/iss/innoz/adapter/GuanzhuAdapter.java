@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.iss.innoz.R;
 import com.iss.innoz.adapter2.SwipeListAdapter;
-import com.iss.innoz.adapter.base.ViewHolder;
+import com.iss.innoz.adapter2.ViewHolder;
 import com.iss.innoz.model.MyModel;
 import com.iss.innoz.ui.views.swipelayout.SwipeLayout;
 import com.iss.innoz.ui.views.swipelayout.SwipeListener;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.iss.innoz.R;
 import com.iss.innoz.adapter2.SimpleListAdapter;
-import com.iss.innoz.adapter.base.ViewHolder;
+import com.iss.innoz.adapter2.ViewHolder;
 import com.iss.innoz.model.MyModel;
 
 public class GuanzhuRemenAdapter extends SimpleListAdapter<MyModel> {

@@ -12,7 +12,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.iss.innoz.R;
 import com.iss.innoz.adapter2.SimpleListAdapter;
-import com.iss.innoz.adapter.base.ViewHolder;
+import com.iss.innoz.adapter2.ViewHolder;
 import com.iss.innoz.app.InnozApplication;
 import com.iss.innoz.bean.item.MeetingBean;
 import com.iss.innoz.ui.activity.meeting.CalendarActivity;
@@ -43,7 +43,7 @@ public class MeetingListAdapter extends SimpleListAdapter<MeetingBean> {
         time.setText(items.get(position).meetingTime);
 
         TextView mony = ViewHolder.findView(convertView, R.id.tv_meeting_mony);
-        mony.setText(DensityUtils.formatPrice(items.get(position).meetingPrice));
+        mony.setText(DensityUtils.formatMoney(items.get(position).meetingPrice));
 
         TextView peopleNum = ViewHolder.findView(convertView, R.id.tv_meeting_person_num);
         peopleNum.setText(items.get(position).meetingPersonNum);

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.iss.innoz.R;
 import com.iss.innoz.model.MyModel;
-import com.iss.innoz.ui.views.listview.MyItemLayout;
+import com.iss.innoz.ui.views.swipelayout.SwipeLayout;
 
 import java.util.List;
 
@@ -66,12 +66,12 @@ public class MyListAdapter extends BaseAdapter {
         MyModel model = (MyModel)getItem(position);
         viewHolder.groupName.setText(model.getContent());
         viewHolder.content.setText(model.getGroupName());
-        final MyItemLayout myItemLayout = (MyItemLayout) view;
+        final SwipeLayout myItemLayout = (SwipeLayout) view;
         viewHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 models.remove(position);
-                myItemLayout.smoothCloseMenu();
+                myItemLayout.close(true);
                 notifyDataSetChanged();
                 Toast.makeText(context, "已取消", Toast.LENGTH_SHORT).show();
             }

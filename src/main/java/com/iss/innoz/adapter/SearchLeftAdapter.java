@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.iss.innoz.R;
 import com.iss.innoz.adapter2.SimpleListAdapter;
-import com.iss.innoz.adapter.base.ViewHolder;
+import com.iss.innoz.adapter2.ViewHolder;
 
 public class SearchLeftAdapter extends SimpleListAdapter<String> {
     private  int selectedPosition = -1;

@@ -38,21 +38,12 @@ public abstract class SimpleListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void setData(List<T> items) {
-        setItems(items);
-    }
-
     public void addItems(List<T> items) {
         if (this.items.isEmpty()) {
             this.items = items;
         } else {
             this.items.addAll(items);
         }
-        notifyDataSetChanged();
-    }
-
-    public void addItemsAndNotify(List<T> items) {
-        this.items.addAll(items);
         notifyDataSetChanged();
     }
 

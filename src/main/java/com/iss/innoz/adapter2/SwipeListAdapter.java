@@ -19,10 +19,6 @@ public abstract class SwipeListAdapter<T> extends SimpleListAdapter<T> {
 
     //条目中SwipeLayout的id
     public int getSwipeViewId(int position) {
-        return getItemLayoutId(position);
-    }
-
-    public int getItemLayoutId(int position) {
         return 0;
     }
 

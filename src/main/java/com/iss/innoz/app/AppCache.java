@@ -1,7 +1,6 @@
 package com.iss.innoz.app;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.iss.innoz.utils.ToastHelper;
 
@@ -9,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 应用级缓存：Activity栈、全局提示、会话事件分发
+ * 应用级缓存：Activity栈、全局提示
  */
 public class AppCache {
 
@@ -26,10 +25,6 @@ public class AppCache {
             toastHelper = new ToastHelper(InnozApplication.getInstance());
         }
         return toastHelper;
-    }
-
-    public static EventDispatcher getSessionCache() {
-        return EventDispatcher.getInstance();
     }
 
     public static class ActivityStack {
@@ -56,10 +51,6 @@ public class AppCache {
             activity.finish();
         }
 
-        public void removeActivity(Activity activity) {
-            finishActivity(activity);
-        }
-
         public void finishActivityByClass(Class<?> cls) {
             for (Activity activity : new ArrayList<Activity>(activities)) {
                 if (activity.getClass() == cls) {
@@ -79,20 +70,6 @@ public class AppCache {
                 activity.finish();
             }
             activities.clear();
-        }
-
-        public void clear() {
-            finishAllActivities();
-        }
-
-        //退出应用
-        public void init(Context context) {
-            finishAllActivities();
-        }
-
-        //关闭当前页面
-        public void getDataCache() {
-            finishCurrentActivity();
         }
     }
 }

@@ -5,25 +5,17 @@ import com.iss.innoz.ui.views.addhometitle.ChannelItem;
 import java.util.List;
 
 /**
- * 首页频道：我的频道(getChannels/getMyChannels/getUserChannels)与其他频道
+ * 首页频道：我的频道与其他频道
  */
 public interface ChannelProvider {
 
     boolean isLoggedIn();
 
-    List<ChannelItem> getChannels();
-
     List<ChannelItem> getMyChannels();
-
-    List<ChannelItem> getUserChannels();
 
     List<ChannelItem> getOtherChannels();
 
     void setMyChannels(List<ChannelItem> channels);
 
     void setOtherChannels(List<ChannelItem> channels);
-
-    void saveUserChannels(List<ChannelItem> channels);
-
-    void saveOtherChannels(List<ChannelItem> channels);
 }

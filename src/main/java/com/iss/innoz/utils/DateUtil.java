@@ -8,12 +8,8 @@ import java.util.Date;
  */
 public class DateUtil {
 
-    public static String format(long time) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
-    }
-
     public static String formatTime(long time) {
-        return format(time);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
     }
 
     public static String formatDate(long time) {

@@ -23,23 +23,8 @@ public class DefaultChannelProvider implements ChannelProvider {
         DefaultChannelProvider.loggedIn = loggedIn;
     }
 
-    //登录后更新频道状态
-    public void updateChannels(boolean loggedIn) {
-        setLoginState(loggedIn);
-    }
-
-    @Override
-    public List<ChannelItem> getChannels() {
-        return myChannels;
-    }
-
     @Override
     public List<ChannelItem> getMyChannels() {
-        return myChannels;
-    }
-
-    @Override
-    public List<ChannelItem> getUserChannels() {
         return myChannels;
     }
 
@@ -56,16 +41,6 @@ public class DefaultChannelProvider implements ChannelProvider {
     @Override
     public void setOtherChannels(List<ChannelItem> channels) {
         otherChannels = new ArrayList<ChannelItem>(channels);
-    }
-
-    @Override
-    public void saveUserChannels(List<ChannelItem> channels) {
-        setMyChannels(channels);
-    }
-
-    @Override
-    public void saveOtherChannels(List<ChannelItem> channels) {
-        setOtherChannels(channels);
     }
 
     //退出登录

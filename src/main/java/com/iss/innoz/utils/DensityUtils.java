@@ -13,10 +13,6 @@ public class DensityUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dip2px(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
@@ -27,15 +23,7 @@ public class DensityUtils {
     }
 
     //金额(元)显示，如 1,200.00
-    public static String format(int money) {
-        return new DecimalFormat("#,##0.00").format(money);
-    }
-
     public static String formatMoney(int money) {
-        return format(money);
-    }
-
-    public static String formatPrice(int price) {
-        return format(price);
+        return new DecimalFormat("#,##0.00").format(money);
     }
 }

@@ -18,8 +18,4 @@ public class ImageFileUtils {
         }
         return files;
     }
-
-    public static List<File> getImageFiles(Context context, List<String> paths) {
-        return getFiles(context, paths);
-    }
 }

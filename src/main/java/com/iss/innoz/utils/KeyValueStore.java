@@ -12,8 +12,4 @@ public interface KeyValueStore<T> {
     T remove(String key);
 
     boolean contains(String key);
-
-    default boolean containsKey(String key) {
-        return contains(key);
-    }
 }

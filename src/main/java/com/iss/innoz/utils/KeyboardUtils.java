@@ -24,8 +24,4 @@ public class KeyboardUtils {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
-
-    public static void hideSoftInput(Activity activity) {
-        hideKeyboard(activity);
-    }
 }

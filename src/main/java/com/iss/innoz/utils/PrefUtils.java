@@ -22,10 +22,6 @@ public class PrefUtils {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static void saveString(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
     public static boolean getBoolean(Context context, String key) {
         return prefs(context).getBoolean(key, false);
     }

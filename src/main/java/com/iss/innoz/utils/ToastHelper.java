@@ -20,36 +20,8 @@ public class ToastHelper {
         return Toast.makeText(context, text, Toast.LENGTH_SHORT);
     }
 
-    public Toast makeToast(String text) {
-        return makeText(text);
-    }
-
-    public Toast makeTip(String text) {
-        return makeText(text);
-    }
-
     public void showTip(String text) {
         makeText(text).show();
-    }
-
-    public void showMessage(String text) {
-        showTip(text);
-    }
-
-    public void showToast(String text) {
-        showTip(text);
-    }
-
-    public void showError(String text) {
-        showTip(text);
-    }
-
-    public void showSuccess(String text) {
-        showTip(text);
-    }
-
-    public void showAlert(String text) {
-        showTip(text);
     }
 
     //在应用上下文中显示

@@ -11,8 +11,4 @@ public class ViewUtils {
     public static void setupEditText(EditText editText) {
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
-
-    public static void initEditText(EditText editText) {
-        setupEditText(editText);
-    }
 }

@@ -89,7 +89,7 @@ public class HelloActivity extends BaseActivity {
                                         //创建登陆后组件
                                         InnozApplication.getInstance().createUserComponent(loginResult);
                                         //修改频道
-                                        (new DefaultChannelProvider()).updateChannels(true);
+                                        (new DefaultChannelProvider()).setLoginState(true);
                                         //保存城市与空间数据
                                         PrefUtils.putString(HelloActivity.this, "cityAndSpace", JSON.toJSONString(cityAndSpaceResult));
                                         //保存用户名

@@ -38,7 +38,7 @@ import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.ui.views.pop.MyMaxHeightListView;
 import com.iss.innoz.utils.RequestParams;
 import com.iss.innoz.utils.PrefUtils;
-import com.iss.innoz.utils.ScreenUtils;
+import com.iss.innoz.utils.DensityUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -133,7 +133,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
         if (!TextUtils.isEmpty(PrefUtils.getString(this, "KEY_PERSONAIDENTITY"))) {
             showLoadError();
         } else {
-            tipHelper.showToast("没有权限添加子商户");
+            tipHelper.showTip("没有权限添加子商户");
         }
 
     }
@@ -161,7 +161,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
                 baseListview.addFooterView(footView);
                 baseListview.setAdapter(adapter);
                 //设置ListView高度
-                baseListview.setListViewHeight(ScreenUtils.dp2px(AccountManagementActivity.this, (topics.size() + 1) * 81));
+                baseListview.setListViewHeight(DensityUtils.dp2px(AccountManagementActivity.this, (topics.size() + 1) * 81));
                 //ScrollView滚动到顶部附近
                 scroll_view.smoothScrollTo(0, 20);
             }
@@ -219,7 +219,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
             @Override
             public void onSuccess(SendResult result) {
                 if (result.success == 1) {
-                    tipHelper.showToast("" + result.message);
+                    tipHelper.showTip("" + result.message);
                     PrefUtils.putString(AccountManagementActivity.this, "MAININDEX", "4");
                     startActivity(new Intent(AccountManagementActivity.this, MainActivity.class));
                 }
@@ -361,7 +361,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
                                 adapter.clear();
                                 adapter.addAll(topics);
                                 //设置ListView高度
-                                baseListview.setListViewHeight(ScreenUtils.dp2px(AccountManagementActivity.this, (topics.size() + 1) * 81));
+                                baseListview.setListViewHeight(DensityUtils.dp2px(AccountManagementActivity.this, (topics.size() + 1) * 81));
                                 adapter.notifyDataSetChanged();
                             }
                         }

@@ -57,20 +57,20 @@ public class AddChildAccountActivity extends BaseActivity implements View.OnClic
             public void onClick(View v) {
                 phoneOrMail = ed_phone.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneOrMail)) {
-                    tipHelper.showToast("请输入手机号或邮箱");
+                    tipHelper.showTip("请输入手机号或邮箱");
                 } else {
                     addSubscription(ApiClient.getInstance().addChildAccount(userUuid, phoneOrMail, selectedId, false, new ResultCallback<SendResult>() {
                         @Override
                         public void onSuccess(SendResult result) {
                             if (result.success == 1) {
-                                tipHelper.showToast("" + result.message);
+                                tipHelper.showTip("" + result.message);
                                 Intent in = new Intent();
                                 in.putExtra("id", selectedId);
                                 in.putExtra("name", phoneOrMail);
                                 setResult(102, in);
                                 finish();
                             } else {
-                                tipHelper.showToast("" + result.message);
+                                tipHelper.showTip("" + result.message);
                             }
 
                         }

@@ -19,7 +19,7 @@ import com.iss.innoz.net.api.ApiClient;
 import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.ui.activity.login.LoginActivity;
-import com.iss.innoz.utils.DataCache;
+import com.iss.innoz.utils.RequestParams;
 import com.iss.innoz.utils.KeyboardUtils;
 import com.iss.innoz.utils.PrefUtils;
 import com.iss.innoz.utils.KeyValueStore;
@@ -57,7 +57,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     protected void initData(Bundle savedInstanceState) {
         showTitleRes(R.string.update_password);
         setLeftBack(0);
-        DataCache keyValueStore = new DataCache<>();
+        RequestParams keyValueStore = new RequestParams<>();
         if(keyValueStore.contains("UPDATEPASSWORD")){
             account=(String)keyValueStore.get("UPDATEPASSWORD");
         }
@@ -93,12 +93,12 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onSuccess(ReSetPwdResult result) {
                         if (result.success == 1) {
-                            tipHelper.showMessage(result.message);
+                            tipHelper.showTip(result.message);
                             //清空登录用户
                             PrefUtils.put(UpdatePwdActivity.this,"autologin","");
                             PrefUtils.put(UpdatePwdActivity.this,"userPassword","");
                             startActivity(new Intent(UpdatePwdActivity.this, LoginActivity.class));
-                            AppCache.getActivityStack().removeActivity(UpdatePwdActivity.this);
+                            AppCache.getActivityStack().finishActivity(UpdatePwdActivity.this);
                         }
                     }
                     @Override

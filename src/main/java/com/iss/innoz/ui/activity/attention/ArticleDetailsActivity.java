@@ -39,7 +39,7 @@ import com.iss.innoz.ui.views.pop.MyMaxHeightListView;
 import com.iss.innoz.utils.KeyValueStore;
 import com.iss.innoz.utils.KeyboardUtils;
 import com.iss.innoz.utils.RequestParams;
-import com.iss.innoz.utils.ScreenUtils;
+import com.iss.innoz.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         initListView();
         initScrollListener();
         KeyValueStore params = new RequestParams<>();
-        if (params.containsKey("uuid")) {
+        if (params.contains("uuid")) {
             articleUuid = (String) params.get("uuid");
         }
         addSubscription(ApiClient.getInstance().getArticleDetail(articleUuid, loginResult.userId, false, new ResultCallback<HomeDetailResult>() {
@@ -148,7 +148,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                             "utf-8", null);
                     onCodeFailed();
                 } else {
-                    tipHelper.showError(result.message);
+                    tipHelper.showTip(result.message);
                 }
             }
 
@@ -186,7 +186,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                     }
                     commentAdapter = new CommentListAdapter(ArticleDetailsActivity.this);
                     listView.setAdapter(commentAdapter);
-                    listView.setListViewHeight(ScreenUtils.dpToPx(ArticleDetailsActivity.this,comments.size() * 200));
+                    listView.setListViewHeight(DensityUtils.dp2px(ArticleDetailsActivity.this,comments.size() * 200));
                     commentAdapter.setComments(comments);
                     tv_viewNum.setText("" + result.records);
                 } else {
@@ -295,7 +295,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                         addSubscription(ApiClient.getInstance().sendComment(loginResult.userId, articleUuid, informationSource, comment, false, new ResultCallback<SendResult>() {
                             @Override public void onSuccess(SendResult result) {
                                 if (result.success == 1) {
-                                    tipHelper.showSuccess(result.message);
+                                    tipHelper.showTip(result.message);
                                     commentPopup.dismiss();
                                 }
                             }
@@ -331,7 +331,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 if (result.success == 1) {
                     isCollected = true;
                     iv_head.setBackgroundResource(R.mipmap.head_hava_fill);
-                    tipHelper.showSuccess("" + result.message);
+                    tipHelper.showTip("" + result.message);
                 }
             }
 
@@ -347,7 +347,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 if (result.success == 1) {
                     isCollected = false;
                     iv_head.setBackgroundResource(R.mipmap.head_no_fill);
-                    tipHelper.showSuccess("" + result.message);
+                    tipHelper.showTip("" + result.message);
                 }
             }
 

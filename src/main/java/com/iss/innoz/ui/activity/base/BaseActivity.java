@@ -85,7 +85,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         }
         EventBusUtil.register(this);
         tipHelper = AppCache.getPreferenceCache();
-        AppCache.getSessionCache().addListener(this);
+        EventDispatcher.getInstance().addListener(this);
         initData(savedInstanceState);
     }
 
@@ -157,7 +157,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
 
     @Override
     protected void onDestroy() {
-        AppCache.getSessionCache().removeListener(this);
+        EventDispatcher.getInstance().removeListener(this);
         List<Fragment> fragmentList = fragmentManager.getFragments();
         if (null != fragmentList && 0 != fragmentList.size()) {
             for (Fragment fragment : fragmentList) {

@@ -30,7 +30,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
      */
     private void onCodeFailed() {
         if (!channelProvider.isLoggedIn()) {
-            AppCache.getActivityStack().clear();
+            AppCache.getActivityStack().finishAllActivities();
             startActivity(new Intent(this, LoginActivity.class));
         }
     }

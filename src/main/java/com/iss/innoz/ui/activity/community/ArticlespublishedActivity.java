@@ -119,7 +119,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                         @Override
                         public void onSuccess(SendResult message) {
                             if (message.success == 1) {
-                                tipHelper2.makeToast(message.message).show();
+                                tipHelper2.makeText(message.message).show();
                                 finish();
                                 selectedPaths.clear();
                             }

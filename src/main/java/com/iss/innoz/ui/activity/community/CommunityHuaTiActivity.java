@@ -34,7 +34,6 @@ import com.iss.innoz.utils.KeyValueStore;
 import com.iss.innoz.utils.KeyboardUtils;
 import com.iss.innoz.utils.PrefUtils;
 import com.iss.innoz.utils.RequestParams;
-import com.iss.innoz.utils.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -160,7 +159,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
                             commentAdapter = new CommentListAdapter(CommunityHuaTiActivity.this);
                             listView.setAdapter(commentAdapter);
                             //动态设置listview的高度
-                            listView.setListViewHeight(ScreenUtils.dp2px(CommunityHuaTiActivity.this, commentList.size() * 200));
+                            listView.setListViewHeight(DensityUtils.dp2px(CommunityHuaTiActivity.this, commentList.size() * 200));
                             commentAdapter.setComments(commentList);
 
                         }
@@ -190,9 +189,9 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
      */
     private void showPersonaIcons(LinearLayout layout, int[] types) {
         layout.removeAllViews();
-        int width = DensityUtils.dip2px(this, 16);
+        int width = DensityUtils.dp2px(this, 16);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
-        params.setMargins(0, 0, DensityUtils.dip2px(this, 3), 0);
+        params.setMargins(0, 0, DensityUtils.dp2px(this, 3), 0);
         ImageView iconView = null;
         if (types != null) {
             for (int i = 0; i < types.length; i++) {
@@ -409,7 +408,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
 
                 break;
             case R.id.lin_comment:
-                KeyboardUtils.hideSoftInput(this);
+                KeyboardUtils.hideKeyboard(this);
                 commentPopup = new CommentPopup(this, new CommentPopup.OnCommentListener() {
                     @Override
                     public void onComment(String str) {

@@ -37,7 +37,6 @@ import com.iss.innoz.utils.KeyValueStore;
 import com.iss.innoz.utils.KeyboardUtils;
 import com.iss.innoz.utils.PrefUtils;
 import com.iss.innoz.utils.RequestParams;
-import com.iss.innoz.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +210,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
 
                         adapter = new CommentListAdapter(Communtity_Activity_Detail.this);
                         listView.setAdapter(adapter);
-                        listView.setListViewHeight(ScreenUtils.dp2px(Communtity_Activity_Detail.this,
+                        listView.setListViewHeight(DensityUtils.dp2px(Communtity_Activity_Detail.this,
                                 list.size() * 200));
                         adapter.setComments(list);
                     }
@@ -378,7 +377,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
             }
             showTags(layout, type);
         }
-        tv_label.setText("" + DateUtil.format(response.result.persona.registerDate));
+        tv_label.setText("" + DateUtil.formatTime(response.result.persona.registerDate));
 
         // 重新加载这段HTML代码到webView中
         tv_activity_detail.loadDataWithBaseURL("about:blank", "<!doctype html>\n<html lang=\"zh\">\n" +
@@ -390,7 +389,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
                 "<body style=\"word-break:break-all;margin:0;padding:0;line-height:1.2;letter-spacing:0.7px;font-size:0.;color:#666666;\">" +
                 response.result.content + "</body></html>", "text/html", "utf-8", null);
 
-        tv_time.setText("时间：" + DateUtil.format(response.result.startTime) + "-" + DateUtil.format(response.result.endTime));
+        tv_time.setText("时间：" + DateUtil.formatTime(response.result.startTime) + "-" + DateUtil.formatTime(response.result.endTime));
         tv_num.setText("人数：" + response.result.personNum);
         tv_type.setText("类型：");
         tv_price.setText("RMB" + response.result.price);
@@ -540,7 +539,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
                 break;
             case R.id.lin_comment: // 评论活动
                 // 点击评论
-                KeyboardUtils.hideSoftInput(Communtity_Activity_Detail.this);
+                KeyboardUtils.hideKeyboard(Communtity_Activity_Detail.this);
                 comment_pop = new CommentPopup(
                         Communtity_Activity_Detail.this, new CommentPopup.OnCommentListener() {
                     @Override
@@ -701,11 +700,11 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
      */
     private void showTags(LinearLayout container, int[] typeType) {
         container.removeAllViews();
-        int iconHeight = DensityUtils.dip2px(this, 16);
+        int iconHeight = DensityUtils.dp2px(this, 16);
         LinearLayout.LayoutParams iconLp =
                 new LinearLayout.
                         LayoutParams(iconHeight, iconHeight);
-        iconLp.setMargins(0, 0, DensityUtils.dip2px(this, 3), 0);
+        iconLp.setMargins(0, 0, DensityUtils.dp2px(this, 3), 0);
 
         if (typeType != null) {
             ImageView icon = null;

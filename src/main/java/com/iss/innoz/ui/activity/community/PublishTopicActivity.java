@@ -111,7 +111,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                         @Override
                         public void onSuccess(SendResult result) {
                             if (result.success ==1) {
-                                toaster.makeToast(result.message).show();
+                                toaster.makeText(result.message).show();
                                 finish();
                                 ArticlespublishedActivity.selectedPaths.clear();
                             }
@@ -176,7 +176,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                         topics.add(topicBean);
                     }
                     topicAdapter = new TopicAdapter(PublishTopicActivity.this);
-                    topicAdapter.setData(topics);
+                    topicAdapter.setItems(topics);
                     mTopicGridview.setAdapter(topicAdapter);
                     topicAdapter.notifyDataSetInvalidated();
                 }
@@ -256,7 +256,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                     }
                     mGridView.setAdapter(imageAdapter);
                     imageAdapter.notifyDataSetChanged();
-                    List<File> files = ImageFileUtils.getImageFiles(PublishTopicActivity.this, ArticlespublishedActivity.selectedPaths);
+                    List<File> files = ImageFileUtils.getFiles(PublishTopicActivity.this, ArticlespublishedActivity.selectedPaths);
                     // 逐张上传，返回的地址以逗号拼接
                     picUrls = "";
                     for (int i = 0;i < files.size();i++) {

@@ -191,7 +191,7 @@ public class ReMenGuanZhuActivity extends BaseActivity implements View.OnClickLi
     }
 	
 	private void showLoadError() {
-		 adapter.addItemsAndNotify(onCodeFailed());
+		 adapter.addAll(onCodeFailed());
     }
 
 	@Override

@@ -1,6 +1,5 @@
 package com.iss.innoz.ui.activity.login;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -187,7 +186,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             }
 
         } else {
-            tipHelper.showAlert(loginResult.message);
+            tipHelper.showTip(loginResult.message);
         }
     }
 
@@ -340,7 +339,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         /* 监控/拦截/虚拟按键 */
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppCache.getActivityStack().init((Context) this);
+            AppCache.getActivityStack().finishAllActivities();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

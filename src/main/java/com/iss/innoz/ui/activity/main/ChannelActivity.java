@@ -83,7 +83,7 @@ public class ChannelActivity extends BaseActivity implements View.OnClickListene
     private void onCodeFailed() {
         otherGridView.setFocusable(false);
         otherGridView.setEnabled(false);
-        userChannels.addAll(channelManager.getUserChannels());
+        userChannels.addAll(channelManager.getMyChannels());
         userAdapter = new ChannelAdapter(this, userChannels);
         userGridView.setAdapter(userAdapter);
         otherChannels.addAll(channelManager.getOtherChannels());
@@ -187,14 +187,14 @@ public class ChannelActivity extends BaseActivity implements View.OnClickListene
                     public void onSuccess(SaveTagResult result) {
                         if (result.success == 1) {
                             mBianJiBtn.setText("\u7f16\u8f91");
-                            tipHelper.showMessage(result.message);
-                            channelManager.saveOtherChannels(otherChannels);
-                            channelManager.saveUserChannels(userChannels);
+                            tipHelper.showTip(result.message);
+                            channelManager.setOtherChannels(otherChannels);
+                            channelManager.setMyChannels(userChannels);
                             PrefUtils.put(ChannelActivity.this,"title_tohttp_result","ok");
                             EventBusUtil.post(new ClosedPayload());
                             finish();
                         } else {
-                            tipHelper.showMessage(result.message);
+                            tipHelper.showTip(result.message);
                         }
                     }
 

@@ -95,7 +95,7 @@ public class MeetingActivity extends BaseActivity implements MeetingListView {
         if (result.success.equals("true")) {
             fillMeetings(result);
         } else {
-            tipHelper.showMessage(result.message);
+            tipHelper.showTip(result.message);
         }
     }
 

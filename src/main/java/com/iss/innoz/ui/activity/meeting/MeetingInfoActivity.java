@@ -88,7 +88,7 @@ public class MeetingInfoActivity extends BaseActivity implements MeetingRefreshV
         initIndicators();
 
         vpMeeting.addOnPageChangeListener(new PageChangeListener());
-        tv_list.get(0).setText(DensityUtils.formatPrice(bean.meetingPrice) + "\nRMB");
+        tv_list.get(0).setText(DensityUtils.formatMoney(bean.meetingPrice) + "\nRMB");
         tv_list.get(1).setText(bean.meetingName);
         tv_list.get(2).setText(getString(R.string.meeting_info_num) + bean.meetingPersonNum + "人");
         tv_list.get(3).setText(getString(R.string.meeting_info_space) + bean.meetingSpaceName);

@@ -131,7 +131,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
         if (result.success) {
             showOrderInfo(result);
         } else {
-            tipHelper.showError(result.msg);
+            tipHelper.showTip(result.msg);
         }
     }
 
@@ -194,7 +194,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
         if (result.success) {
             new PayHandler().pay(result.data, this);
         } else {
-            tipHelper.showError(result.msg);
+            tipHelper.showTip(result.msg);
         }
     }
 

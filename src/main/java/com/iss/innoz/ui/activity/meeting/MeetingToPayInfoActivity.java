@@ -180,7 +180,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
         if (result.success) {
             new PayHandler().pay(result.data, this);
         } else {
-            tipHelper.showError(result.msg);
+            tipHelper.showTip(result.msg);
         }
     }
 

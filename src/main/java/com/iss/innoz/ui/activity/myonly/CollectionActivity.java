@@ -133,7 +133,7 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
                 }else{
                     item.setDiyitao_icon("");
                 }
-                item.setDiyitao_date(DateUtil.format(result.result.get(i).collectTime));
+                item.setDiyitao_date(DateUtil.formatTime(result.result.get(i).collectTime));
                 item.setDiyitao_uuid(result.result.get(i).uuid);//添加uuid区分进入哪个详情
                 item.setInfoType(result.result.get(i).type);//添加infoType区分进入哪个详情
                 items.add(item);

@@ -77,7 +77,7 @@ public class DraftListActivity extends BaseActivity implements View.OnClickListe
     DraftAdapter.ItemClickListener itemListener = new DraftAdapter.ItemClickListener() {
         @Override
         public void onItemClick(int position) {
-            tipHelper.makeTip(("item 1")).show();
+            tipHelper.makeText(("item 1")).show();
         }
     };
 }

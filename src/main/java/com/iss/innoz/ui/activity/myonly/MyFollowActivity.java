@@ -250,13 +250,13 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 			@Override
 			public void onSuccess(SendResultGuanZhu result) {
 				if (result.success) {
-					toast.showToast(result.msg);
+					toast.showTip(result.msg);
 					adapter.removeItem(position);
 					if (adapter.getCount() < 1) {
 						showEmptyView(root_view);
 					}
 				} else {
-					toast.showToast(result.msg);
+					toast.showTip(result.msg);
 				}
 			}
 

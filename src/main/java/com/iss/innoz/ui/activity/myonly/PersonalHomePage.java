@@ -566,7 +566,7 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
     public void showList(){
         adapter = new CommunityAdapter2(this);//社群adapter
         lv.setAdapter(adapter);
-        adapter.setData(dataList);
+        adapter.setItems(dataList);
     }
     public void initItemClick(){
         //点击事件，前两项是列表头部

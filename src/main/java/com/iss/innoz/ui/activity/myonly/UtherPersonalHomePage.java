@@ -30,9 +30,9 @@ import com.iss.innoz.ui.activity.community.CommunityHuaTiActivity;
 import com.iss.innoz.ui.activity.community.Communtity_Activity_Detail;
 import com.iss.innoz.ui.activity.community.DemandDetailActivity;
 import com.iss.innoz.ui.activity.community.GongYingDetailActivity;
-import com.iss.innoz.utils.DataCache;
-import com.iss.innoz.utils.SharedPrefUtils;
-import com.iss.innoz.utils.DateUtils;
+import com.iss.innoz.utils.RequestParams;
+import com.iss.innoz.utils.PrefUtils;
+import com.iss.innoz.utils.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,9 +97,9 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
         iconTypedArray = getResources().obtainTypedArray(R.array.type_drawable);
 
         targetUuid = getIntent().getStringExtra("uuid");//获取intent中的uuid
-        loadUserInfo(targetUuid,SharedPrefUtils.getString(this, "uuid"));//获取用户信息
+        loadUserInfo(targetUuid,PrefUtils.getString(this, "uuid"));//获取用户信息
 
-        SharedPrefUtils.putString(this, "user_home_listview_tag", "gognxu");
+        PrefUtils.putString(this, "user_home_listview_tag", "gognxu");
         initHeaderViews();
         loadGongXuList(targetUuid);
 
@@ -180,7 +180,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     if(communityItems != null && communityItems.size() > 0) {
                             communityItems.clear();
                     }
-                    SharedPrefUtils.putString(UtherPersonalHomePage.this, "user_home_listview_tag", "gognxu");
+                    PrefUtils.putString(UtherPersonalHomePage.this, "user_home_listview_tag", "gognxu");
                     loadGongXuList(targetUuid);
                     homeRightBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_no_bg);
                     homeLeftBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_ok_bg);
@@ -199,7 +199,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     if(communityItems != null && communityItems.size() > 0) {
                             communityItems.clear();
                         }
-                    SharedPrefUtils.putString(UtherPersonalHomePage.this, "user_home_listview_tag", "huodong");
+                    PrefUtils.putString(UtherPersonalHomePage.this, "user_home_listview_tag", "huodong");
                     loadHuoDongList(targetUuid);
                     homeLeftBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_no_bg);
                     homeRightBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_ok_bg);
@@ -212,7 +212,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
 
             case R.id.auther_home_pager_guanzhu_btn:
                //添加关注
-                followUser(SharedPrefUtils.getString(this, "uuid"), userUuid);
+                followUser(PrefUtils.getString(this, "uuid"), userUuid);
                 break;
             default:
                 break;
@@ -241,7 +241,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                         if(communityItems != null && communityItems.size() > 0) {
                             communityItems.clear();
                         }
-                        SharedPrefUtils.putString(UtherPersonalHomePage.this, "user_home_listview_tag", "gognxu");
+                        PrefUtils.putString(UtherPersonalHomePage.this, "user_home_listview_tag", "gognxu");
                         loadGongXuList(targetUuid);
                         titleRightBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_no_bg);
                         titleLeftBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_ok_bg);
@@ -266,7 +266,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                         if(communityItems != null && communityItems.size() > 0) {
                             communityItems.clear();
                         }
-                        SharedPrefUtils.putString(UtherPersonalHomePage.this, "user_home_listview_tag", "huodong");
+                        PrefUtils.putString(UtherPersonalHomePage.this, "user_home_listview_tag", "huodong");
                         loadHuoDongList(targetUuid);
                         titleLeftBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_no_bg);
                         titleRightBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_ok_bg);
@@ -386,7 +386,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                         }
                         communityBean.urlList = list;
                     }
-                    communityBean.time = DateUtils.formatTime(userHomeGongXuInfoResult.publish.get(j).createTime);
+                    communityBean.time = DateUtil.formatTime(userHomeGongXuInfoResult.publish.get(j).createTime);
                     communityItems.add(communityBean);
                 }
             }
@@ -450,7 +450,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
 
                     communityBean.content = userHomeGongXuInfoResult.interest.get(j).content;
 
-                    communityBean.time = DateUtils.formatTime(userHomeGongXuInfoResult.interest.get(j).createTime);
+                    communityBean.time = DateUtil.formatTime(userHomeGongXuInfoResult.interest.get(j).createTime);
                     communityItems.add(communityBean);
                 }
             }
@@ -494,11 +494,11 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     communityBean.headName = userHomePageHuoDongInfoResult.publish.get(j).persona.nickName;
                     communityBean.tittle = userHomePageHuoDongInfoResult.publish.get(j).name;
                     communityBean.uuid = userHomePageHuoDongInfoResult.publish.get(j).uuid;
-                    communityBean.createTime = DateUtils.formatTime(userHomePageHuoDongInfoResult.publish.get(j).createTime);
+                    communityBean.createTime = DateUtil.formatTime(userHomePageHuoDongInfoResult.publish.get(j).createTime);
                     communityBean.address = userHomePageHuoDongInfoResult.publish.get(j).address;
                     communityBean.userId = userHomePageHuoDongInfoResult.publish.get(j).userId;
-                    communityBean.endTime = DateUtils.formatTime(userHomePageHuoDongInfoResult.publish.get(j).endTime);
-                    communityBean.startTime = DateUtils.formatTime(userHomePageHuoDongInfoResult.publish.get(j).startTime);
+                    communityBean.endTime = DateUtil.formatTime(userHomePageHuoDongInfoResult.publish.get(j).endTime);
+                    communityBean.startTime = DateUtil.formatTime(userHomePageHuoDongInfoResult.publish.get(j).startTime);
                     communityBean.headUrl  = userHomePageHuoDongInfoResult.publish.get(j).persona.headUrl;
                     communityBean.headLabel = "活动";
                     if(userHomePageHuoDongInfoResult.publish.get(j).imageBig != null&&!userHomePageHuoDongInfoResult.publish.get(j).imageBig.equals("")){
@@ -539,7 +539,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     communityBean.isFree = userHomePageHuoDongInfoResult.publish.get(j).isFree;
 
                     communityBean.content = userHomePageHuoDongInfoResult.publish.get(j).content;
-                    communityBean.time = DateUtils.formatTime(userHomePageHuoDongInfoResult.publish.get(j).createTime);
+                    communityBean.time = DateUtil.formatTime(userHomePageHuoDongInfoResult.publish.get(j).createTime);
                     communityBean.intType = true;
                     communityItems.add(communityBean);
                 }
@@ -550,11 +550,11 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     communityBean.headName = userHomePageHuoDongInfoResult.apply.get(j).persona.nickName;
                     communityBean.tittle = userHomePageHuoDongInfoResult.apply.get(j).name;
                     communityBean.uuid = userHomePageHuoDongInfoResult.apply.get(j).uuid;
-                    communityBean.createTime = DateUtils.formatTime(userHomePageHuoDongInfoResult.apply.get(j).createTime);
+                    communityBean.createTime = DateUtil.formatTime(userHomePageHuoDongInfoResult.apply.get(j).createTime);
                     communityBean.address = userHomePageHuoDongInfoResult.apply.get(j).address;
                     communityBean.userId = userHomePageHuoDongInfoResult.apply.get(j).userId;
-                    communityBean.endTime = DateUtils.formatTime(userHomePageHuoDongInfoResult.apply.get(j).endTime);
-                    communityBean.startTime = DateUtils.formatTime(userHomePageHuoDongInfoResult.apply.get(j).startTime);
+                    communityBean.endTime = DateUtil.formatTime(userHomePageHuoDongInfoResult.apply.get(j).endTime);
+                    communityBean.startTime = DateUtil.formatTime(userHomePageHuoDongInfoResult.apply.get(j).startTime);
                     communityBean.isFree = userHomePageHuoDongInfoResult.apply.get(j).isFree;
                     communityBean.headUrl  = userHomePageHuoDongInfoResult.apply.get(j).persona.headUrl;
                     communityBean.headLabel = "活动";
@@ -595,7 +595,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
 
                     communityBean.content = userHomePageHuoDongInfoResult.apply.get(j).content;
 
-                    communityBean.time = DateUtils.formatTime(userHomePageHuoDongInfoResult.apply.get(j).createTime);
+                    communityBean.time = DateUtil.formatTime(userHomePageHuoDongInfoResult.apply.get(j).createTime);
                     communityBean.intType = true;
                     communityBean.intNum = userHomePageHuoDongInfoResult.apply.get(j).signUpNum;
                     communityItems.add(communityBean);
@@ -607,7 +607,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     public void refreshList(){
         adapter = new CommunityAdapter2(UtherPersonalHomePage.this);
         listView.setAdapter(adapter);
-        adapter.setData(communityItems);
+        adapter.setItems(communityItems);
         adapter.notifyDataSetChanged();
     }
 
@@ -620,19 +620,19 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
 
                     if(communityItems.get(position-2).headLabel.equals("需求")){
                         Intent intent = new Intent(UtherPersonalHomePage.this, DemandDetailActivity.class);
-                        new DataCache<String>().put("uuid", communityItems.get(position-2).uuid);
+                        new RequestParams<String>().put("uuid", communityItems.get(position-2).uuid);
                         startActivity(intent);
                     }else if(communityItems.get(position-2).headLabel.equals("供应")){
                         Intent intent = new Intent(UtherPersonalHomePage.this, GongYingDetailActivity.class);
-                        new DataCache<String>().put("uuid", communityItems.get(position-2).uuid);
+                        new RequestParams<String>().put("uuid", communityItems.get(position-2).uuid);
                         startActivity(intent);
                     }else if(communityItems.get(position-2).headLabel.equals("活动")){
                         Intent intent = new Intent(UtherPersonalHomePage.this, Communtity_Activity_Detail.class);
-                        new DataCache<String>().put("uuid", communityItems.get(position-2).uuid);
+                        new RequestParams<String>().put("uuid", communityItems.get(position-2).uuid);
                         startActivity(intent);
                     }else if(communityItems.get(position-2).headLabel.equals("话题")){
                         Intent intent = new Intent(UtherPersonalHomePage.this, CommunityHuaTiActivity.class);
-                        new DataCache<String>().put("uuid", communityItems.get(position-2).uuid);
+                        new RequestParams<String>().put("uuid", communityItems.get(position-2).uuid);
                         startActivity(intent);
                     }
 
@@ -730,10 +730,10 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     private void showIdentityIcons(LinearLayout mIconLayout, int[] personalTag) {
         mIconLayout.removeAllViews();
         ImageView icon = null;
-        int iconWidth = com.iss.innoz.utils.DensityUtils.dip2px(this, 16.0f);
+        int iconWidth = com.iss.innoz.utils.DensityUtils.dp2px(this, 16.0f);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 iconWidth, iconWidth);
-        lp.setMargins(0, 0, com.iss.innoz.utils.DensityUtils.dip2px(this, 3.0f), 0);
+        lp.setMargins(0, 0, com.iss.innoz.utils.DensityUtils.dp2px(this, 3.0f), 0);
         if (personalTag != null) {
             for (int i = 0; i < personalTag.length; i++) {
                 switch (personalTag[i]) {

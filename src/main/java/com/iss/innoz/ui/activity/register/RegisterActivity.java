@@ -89,7 +89,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     protected void initData(Bundle savedInstanceState) {
         InnozApplication.getInstance().getAppComponent()
                 .createRegisterComponent(new RegisterModule(this)).inject(this);
-        ViewUtils.initEditText(etRegisterPwd);
+        ViewUtils.setupEditText(etRegisterPwd);
         //获取验证码
         RxView.clicks(btnUserTime).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new Action1<Void>() {
@@ -160,7 +160,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     public void onRegisterSuccess(RegisterResult result) {
         if (result.success == 1) {
             showError(4);
-            AppCache.getActivityStack().getDataCache();
+            AppCache.getActivityStack().finishCurrentActivity();
         } else {
             tipHelper.showTip(result.message);
         }

@@ -57,10 +57,10 @@ public class ProblemSelectActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 if (mTitle.getText().equals("问题类型")) {
-                    PrefUtils.saveString(ProblemSelectActivity.this, "wenti_select_result_value", problemList.get(i).getName());
+                    PrefUtils.putString(ProblemSelectActivity.this, "wenti_select_result_value", problemList.get(i).getName());
                     finish();
                 } else if (mTitle.getText().equals("城市列表")) {
-                    PrefUtils.saveString(ProblemSelectActivity.this, "city_select_result_value", cityList.get(i).getValue());
+                    PrefUtils.putString(ProblemSelectActivity.this, "city_select_result_value", cityList.get(i).getValue());
                     finish();
                 }
             }
@@ -82,7 +82,7 @@ public class ProblemSelectActivity extends BaseActivity {
                 cityAdapter.notifyDataSetChanged();
             }
         }else{
-            tipHelper.showMessage(cityResult.message);
+            tipHelper.showTip(cityResult.message);
         }
     }
 
@@ -100,7 +100,7 @@ public class ProblemSelectActivity extends BaseActivity {
                 problemAdapter.notifyDataSetChanged();
             }
         }else{
-            tipHelper.showMessage(problemResult.message);
+            tipHelper.showTip(problemResult.message);
         }
     }
 
@@ -112,7 +112,7 @@ public class ProblemSelectActivity extends BaseActivity {
                 if(result.success.equals("true")){
                     showCityList(result);
                 }else{
-                    tipHelper.showMessage(result.message);
+                    tipHelper.showTip(result.message);
                 }
             }
 
@@ -132,7 +132,7 @@ public class ProblemSelectActivity extends BaseActivity {
                 if(result.success.equals("true")){
                     showProblemList(result);
                 }else{
-                    tipHelper.showMessage(result.message);
+                    tipHelper.showTip(result.message);
                 }
             }
 

@@ -181,7 +181,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
                         if (result.success) {
                             onCommitResult(result);
                         } else {
-                            tipHelper.showMessage(result.msg);
+                            tipHelper.showTip(result.msg);
                         }
                     }
 
@@ -194,10 +194,10 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
 
     public void onCommitResult(ServiceCommitResult result) {
         if (result.success) {
-            tipHelper.showMessage(result.msg);
+            tipHelper.showTip(result.msg);
             ServiceApplicationActivity.this.finish();
         } else {
-            tipHelper.showMessage(result.msg);
+            tipHelper.showTip(result.msg);
         }
     }
 
@@ -217,7 +217,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
                     onServiceListLoaded(result);
                 } else {
                     mService_listview.setEmptyView(rlEmpty);
-                    tipHelper.showMessage(result.message);
+                    tipHelper.showTip(result.message);
                 }
             }
 

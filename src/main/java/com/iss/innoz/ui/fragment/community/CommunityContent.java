@@ -486,7 +486,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                     }
                 }
                 item.content=result.result.get(i).content;
-                item.time = DateUtil.format(result.result.get(i).createTime);
+                item.time = DateUtil.formatTime(result.result.get(i).createTime);
                 item.intNum = result.result.get(i).interestNum;
                 item.intUrlList = result.result.get(i).interestPics;
                 item.intType = result.result.get(i).interest;
@@ -505,11 +505,11 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                 item.headName = result.result.get(i).persona.nickName;
                 item.tittle = result.result.get(i).name;
                 item.uuid = result.result.get(i).uuid;
-                item.createTime =DateUtil.format(result.result.get(i).createTime);
+                item.createTime =DateUtil.formatTime(result.result.get(i).createTime);
                 item.address =result.result.get(i).address;
                 item.userId = result.result.get(i).userId;
-                item.endTime = DateUtil.format(result.result.get(i).endTime);
-                item.startTime =DateUtil.format(result.result.get(i).startTime);
+                item.endTime = DateUtil.formatTime(result.result.get(i).endTime);
+                item.startTime =DateUtil.formatTime(result.result.get(i).startTime);
                 item.isFree =result.result.get(i).isFree;
                 item.headUrl = result.result.get(i).persona.headUrl;
                 item.headLabel = "活动";
@@ -545,7 +545,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                     item.headType = type;
                 }
                 item.content = result.result.get(i).content;
-                item.time = DateUtil.format(result.result.get(i).createTime);
+                item.time = DateUtil.formatTime(result.result.get(i).createTime);
                 item.intNum = result.result.get(i).signUpNum;
                 item.intUrlList = result.result.get(i).applyPics;
                 item.intType = result.result.get(i).apply;
@@ -607,7 +607,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                     }
                     item.urlList = tss;
                 }
-                item.time =DateUtil.format(result.result.get(i).createTime) ;
+                item.time =DateUtil.formatTime(result.result.get(i).createTime) ;
                 item.intNum = result.result.get(i).interestNum;
                 item.intUrlList = result.result.get(i).interestPics;
                 item.intType = result.result.get(i).interest;
@@ -678,7 +678,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                     item.urlList = tss;
                 }
                 item.content=result.result.get(i).content;
-                item.time = DateUtil.format(result.result.get(i).createTime);
+                item.time = DateUtil.formatTime(result.result.get(i).createTime);
                 item.intNum = result.result.get(i).interestNum;
                 item.intUrlList = result.result.get(i).interestPics;
                 item.intType = result.result.get(i).interest;

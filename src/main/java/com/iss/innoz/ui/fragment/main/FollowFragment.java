@@ -98,7 +98,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void loadMoreModels() {
-        adapter.addItemsAndNotify(createTopModels());
+        adapter.addAll(createTopModels());
     }
 
     private ArrayList<MyModel> createTopModels() {
@@ -122,9 +122,9 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
         @Override
         public void onItemClick(int position) {
             if (position == 1) {
-                toaster.makeToast("position 1").show();
+                toaster.makeText("position 1").show();
             } else {
-                toaster.makeToast("item 1").show();
+                toaster.makeText("item 1").show();
             }
         }
     };

@@ -262,9 +262,9 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
     }
     private void showIdentityIcons(LinearLayout linearLayout, int[] typeNumber) {
         linearLayout.removeAllViews();
-        int iconWidth = DensityUtils.dip2px(getActivity(), 16.0F);
+        int iconWidth = DensityUtils.dp2px(getActivity(), 16.0F);
         LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(iconWidth, iconWidth);
-        iconLp.setMargins(0, 0, DensityUtils.dip2px(getActivity(), 3.0F), 0);
+        iconLp.setMargins(0, 0, DensityUtils.dp2px(getActivity(), 3.0F), 0);
         if (null != typeNumber) {
             ImageView imageView = null;
             for (int i = 0; i < typeNumber.length; i++) {

@@ -91,7 +91,7 @@ public class ServiceApplicationTest extends AppTestBase {
             apply.findViewById(R.id.service_submmit_btn).performClick();
             assertEquals(step[0], ShadowToast.getTextOfLatestToast());
             if (step[1].endsWith("_result_value")) {
-                PrefUtils.saveString(apply, step[1], step[2]);
+                PrefUtils.putString(apply, step[1], step[2]);
                 controller.pause().resume();
             } else {
                 ((TextView) apply.findViewById(apply.getResources().getIdentifier(step[1], "id", apply.getPackageName()))).setText(step[2]);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -66,6 +67,18 @@ public class MyonlyFragmentTest extends AppTestBase {
         assertEquals(R.drawable.type_gov, shadowOf(((ImageView) badges.getChildAt(1)).getDrawable()).getCreatedFromResId());
         waitFor(() -> main.findViewById(R.id.my_xiaoxitongzhi_show).getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(ServiceRoutes.notices.size()), text(main, R.id.my_xiaoxitongzhi_show));
+        // each entry a user taps is laid out and shows its label
+        int[] rows = {R.id.my_xiaoxi_linlin, R.id.my_order_all, R.id.my_follow_linlin, R.id.my_gerenzhuye_linear_all,
+                R.id.my_wodeshenfen_linear_all, R.id.my_wodesoucang_linear_all, R.id.my_wodeyouhuiquan_linear_all,
+                R.id.my_canyuhuodong_linear_all, R.id.my_ganxingqudeshijian_linear_all, R.id.my_help_fankui_linear_all,
+                R.id.my_setting_linear_all};
+        String[] labels = {"消息", "订单信息", "我的关注", "个人主页", "我的身份", "我的收藏", "我的优惠券", "我参与的活动",
+                "我感兴趣的事件", "帮助与反馈", "设置"};
+        for (int i = 0; i < rows.length; i++) {
+            ViewGroup row = (ViewGroup) main.findViewById(rows[i]);
+            assertTrue(labels[i], row.getHeight() > 0);
+            assertEquals(labels[i], ((TextView) row.getChildAt(0)).getText().toString());
+        }
 
         main.findViewById(R.id.my_wodeshenfen_linear_all).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

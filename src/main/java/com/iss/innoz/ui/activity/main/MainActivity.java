@@ -203,6 +203,11 @@ public class MainActivity extends BaseActivity {
         }
 
 
+        homeFragment = (HomePagerFragment) getSupportFragmentManager().findFragmentByTag("0");
+        serviceFragment = (ServictFragment) getSupportFragmentManager().findFragmentByTag("1");
+        followFragment = (FollowFragment) getSupportFragmentManager().findFragmentByTag("2");
+        communityFragment = (CommunityFragment) getSupportFragmentManager().findFragmentByTag("3");
+        mineFragment = (MyonlyFragment) getSupportFragmentManager().findFragmentByTag("4");
         showTitle((String) null);
         selectTab(0);
 
@@ -266,7 +271,7 @@ public class MainActivity extends BaseActivity {
                 showTitle((String) null);
                 if (homeFragment == null) {
                     homeFragment = new HomePagerFragment();
-                    transaction.add(R.id.main_content, homeFragment);
+                    transaction.add(R.id.main_content, homeFragment, "0");
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -275,7 +280,7 @@ public class MainActivity extends BaseActivity {
                 showTitleRes(R.string.title_service);
                 if (serviceFragment == null) {
                     serviceFragment = new ServictFragment();
-                    transaction.add(R.id.main_content, serviceFragment);
+                    transaction.add(R.id.main_content, serviceFragment, "1");
                 } else {
                     transaction.show(serviceFragment);
                 }
@@ -319,7 +324,7 @@ public class MainActivity extends BaseActivity {
 
                 if (followFragment == null) {
                     followFragment = new FollowFragment();
-                    transaction.add(R.id.main_content, followFragment);
+                    transaction.add(R.id.main_content, followFragment, "2");
                 } else {
                     transaction.show(followFragment);
                 }
@@ -368,7 +373,7 @@ public class MainActivity extends BaseActivity {
 
                 if (communityFragment == null) {
                     communityFragment = new CommunityFragment();
-                    transaction.add(R.id.main_content, communityFragment);
+                    transaction.add(R.id.main_content, communityFragment, "3");
                 } else {
                     transaction.show(communityFragment);
                 }
@@ -377,7 +382,7 @@ public class MainActivity extends BaseActivity {
                 showTitleRes(R.string.title_mine);
                 if (mineFragment == null) {
                     mineFragment = new MyonlyFragment();
-                    transaction.add(R.id.main_content, mineFragment);
+                    transaction.add(R.id.main_content, mineFragment, "4");
                 } else {
                     transaction.show(mineFragment);
                 }

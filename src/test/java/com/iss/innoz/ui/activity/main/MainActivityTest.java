@@ -19,6 +19,7 @@ import com.iss.innoz.ui.fragment.main.ServictFragment;
 import com.iss.innoz.utils.PrefUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class MainActivityTest extends MainTestBase {
 
@@ -57,6 +58,12 @@ public class MainActivityTest extends MainTestBase {
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
         assertFalse(main.isFinishing());
+
+        // the system recreates the screen: the tabs it brings back are the ones that switch
+        main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertTrue(shown(main, HomePagerFragment.class));
+        tap(main.findViewById(R.id.rl_service_bottom));
+        assertTrue(shown(main, ServictFragment.class));
     }
 
     private static boolean shown(MainActivity main, Class<?> screen) {

@@ -416,7 +416,7 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
     @Override
     public void onHeaderTriggerd() {
         resetAndLoad();
-        adapter.notifyDataSetChanged();
+        if (adapter != null) adapter.notifyDataSetChanged();
         mAllListView.headerFinished();
 
     }

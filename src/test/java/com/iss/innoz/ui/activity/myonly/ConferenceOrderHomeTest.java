@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -100,6 +102,20 @@ public class ConferenceOrderHomeTest extends AppTestBase {
         rows = rows(home);
         assertEquals(1, rows.size());
         assertEquals("已支付", text(rows.get(0), R.id.conference_order_yizhifu_btn_item));
+    }
+
+    @Test
+    public void pullToRefreshAfterPickingAFilterReloadsTheList() {
+        ConferenceOrderHome home = openOrders("13811000026", new int[]{12});
+        waitFor(() -> home.allOrders.size() == 1);
+        home.findViewById(R.id.img_title_right).performClick();
+        home.popSpaceBtn.performClick();
+        long t = SystemClock.uptimeMillis();
+        home.mAllListView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        home.mAllListView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 400, 0));
+        home.mAllListView.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 400, 0));
+        waitFor(() -> home.allOrders.size() == 1);
+        assertEquals(1, rows(home).size());
     }
 
     @Test

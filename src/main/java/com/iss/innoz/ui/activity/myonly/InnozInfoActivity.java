@@ -105,6 +105,9 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.version_update_sure_btn:
                 updatePopup.dismiss();
+                Intent intent = new Intent(InnozInfoActivity.this, DownloadService.class);
+                startService(intent);
+                bindService(intent,serviceConnection,BIND_AUTO_CREATE);
                 break;
             case R.id.version_update_cannle_btn:
                 updatePopup.dismiss();
@@ -256,11 +259,6 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
                        String downloadUrl= apkUrlResult.file;
 
                        PrefUtils.putString(InnozInfoActivity.this,"apk_download_url","http://www.brightpark.example"+downloadUrl);
-                       Intent intent = new Intent(InnozInfoActivity.this, DownloadService.class);
-
-                       startService(intent);
-
-                       bindService(intent,serviceConnection,BIND_AUTO_CREATE);
 
                  }
             }

@@ -394,11 +394,6 @@ public class MyPagesTest extends AppTestBase {
         assertTrue(company.isFinishing());
 
         MyRoutes.publishApk("1.2.0", "new package");
-        PopupWindow popup = checkVersion(about);
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.version_update_sure_btn).performClick();
-        assertFalse(popup.isShowing());
-
         // the placeholder download host reaches the stand-in; the system creates and binds the service
         int port = URI.create(System.getProperty("innoz.server")).getPort();
         ProxySelector.setDefault(new ProxySelector() {
@@ -416,6 +411,12 @@ public class MyPagesTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(null));
         InnozInfoActivity again = openAbout(main);
+        waitFor(() -> PrefUtils.getString(again, "apk_download_url").endsWith("innoz-1.2.0.apk"));
+        assertNull("a visit starts no download", shadowOf(again).getNextStartedService());
+        PopupWindow popup = checkVersion(again);
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.version_update_sure_btn).performClick();
+        assertFalse(popup.isShowing());
         assertEquals(DownloadService.class.getName(), shadowOf(again).getNextStartedService().getComponent().getClassName());
         Intent[] install = new Intent[1];
         waitFor(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

@@ -76,7 +76,9 @@ public class MeetingActivity extends BaseActivity implements MeetingListView {
                 .inject(this);
         this.cities = JSONObject.parseObject(PrefUtils.getString(this, "cityAndSpace"),
                 CityAndSpaceResult.class).result;
-        this.spaceName = cities.get(9).spaceList.get(2).name;
+        if (cities.size() > 9 && cities.get(9).spaceList.size() > 2) {
+            this.spaceName = cities.get(9).spaceList.get(2).name;
+        }
         presenter.loadMeetings(this, "ff80808156b5519f0156b695ee55002e");
 
         // 防止重复点击

@@ -127,6 +127,18 @@ public class MeetingTest extends AppTestBase {
     }
 
     @Test
+    public void roomsOpenWithAShorterCityList() {
+        MainActivity main = startLoggedIn("13811000009", "secret", MainActivity.class);
+        PrefUtils.putString(main, "cityAndSpace", "{\"success\":\"true\",\"result\":[{\"name\":\"北京\",\"spaceList\":[]}]}");
+        main.findViewById(R.id.rl_service_bottom).performClick();
+        idle(100);
+        main.findViewById(R.id.jignxuan_service_5_linear).performClick();
+        MeetingActivity rooms = next(MeetingActivity.class);
+        waitFor(() -> rooms.lvMeeting.getAdapter() != null);
+        assertEquals(2, rooms.lvMeeting.getAdapter().getCount());
+    }
+
+    @Test
     public void aFailedListShowsTheErrorViewASpaceWithoutRoomsTheEmptyView() {
         InnozServer.route("appservice/meeting/list.json", null);
         MeetingActivity rooms;

@@ -406,7 +406,7 @@ public class ServictFragment extends BaseFragment implements View.OnClickListene
                 mJingXuanName10.setTextColor(getActivity().getResources().getColor(R.color.jingxuan_service_no_text));
                 break;
             case R.id.jignxuan_service_9_linear:
-                PrefUtils.putString(getActivity(), "webview_url"," http://www.appstore.example/Userportal/dispatcher/home?current=market"+PrefUtils.getString(getActivity(), "token"));
+                PrefUtils.putString(getActivity(), "webview_url","http://www.appstore.example/Userportal/dispatcher/home?current=market&t="+PrefUtils.getString(getActivity(), "token"));
                 Intent intent9 = new Intent(getActivity(), WebViewActivity.class);
                 getActivity().startActivity(intent9);
                 mJingXuanIcon1.setImageResource(R.mipmap.jingxuan_service_gongsizhuce_no_icon);

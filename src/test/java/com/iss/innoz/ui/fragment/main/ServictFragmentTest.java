@@ -52,6 +52,9 @@ public class ServictFragmentTest extends MainTestBase {
         assertEquals(Arrays.asList("组建团队", "人员招聘", "员工关系", "薪酬管理", "全部服务"), texts(popup.getContentView()));
         popup.dismiss();
 
+        tap(main.findViewById(R.id.jignxuan_service_9_linear));
+        assertEquals(WebViewActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals("http://www.appstore.example/Userportal/dispatcher/home?current=market&t=" + token, PrefUtils.getString(main, "webview_url"));
         tap(main.findViewById(R.id.jignxuan_service_2_linear));
         assertEquals(ServiceApplicationActivity.class.getName(), nextIntent().getComponent().getClassName());
         assertEquals(main.getResources().getColor(R.color.jingxuan_service_ok_text), color(main, R.id.jignxuan_service_2_name));

@@ -178,7 +178,9 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
                         intent.putExtra("home_top_pop_tag", "no");
                         intent.putExtra("home_top_pop_value", "为您加载"
                                 + items.size() + "篇内容");
-                        getActivity().sendBroadcast(intent);
+                        if (getActivity() != null) {
+                            getActivity().sendBroadcast(intent);
+                        }
                     }
                 }, 2000);
             }

@@ -15,6 +15,8 @@ import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.ui.activity.main.MainTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomePagerFragmentTest extends MainTestBase {
 
@@ -29,6 +31,12 @@ public class HomePagerFragmentTest extends MainTestBase {
         assertEquals("为您加载10篇内容", ((TextView) main.findViewById(R.id.home_top_pop_textview)).getText().toString());
         idle(2100);
         assertEquals(View.GONE, banner.getVisibility());
+
+        // the screen goes within two seconds of its first page
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> size(homeList(gone.get(), 0)) == 10);
+        gone.pause().stop().destroy();
+        idle(2100);
 
         tap(withText(footer(list), "加载更多"));
         waitFor(() -> size(list) == 12);

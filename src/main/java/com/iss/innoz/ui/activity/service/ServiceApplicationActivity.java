@@ -281,7 +281,11 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
             case R.id.service_application_fuwutuijian_tab_btn:
                 if (currentTab == 2) {
                     currentTab = 1;
+                    page = 1;
                     items.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     showLoadError();
                     mLiftAll.setVisibility(View.GONE);
                     direction = "up";

@@ -77,6 +77,11 @@ public class ServiceApplicationTest extends AppTestBase {
         ((ViewGroup) rows.getView(rows.getCount() - 1, null, list)).getChildAt(0).performClick();
         waitFor(() -> again.items.size() == 12);
         assertEquals(12, again.adapter.getCount());
+        again.findViewById(R.id.service_application_fuwushenqing_tab_btn).performClick();
+        again.findViewById(R.id.service_application_fuwutuijian_tab_btn).performClick();
+        idle(100);
+        waitFor(() -> again.items.size() == 10);
+        assertEquals("易企注册", again.items.get(0).getDiyitao_name());
     }
 
     @Test

@@ -275,8 +275,10 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     @Override public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lin_share:
-                shareDialog = new ShareDialog(ArticleDetailsActivity.this, detail.result.title, detail.result.informationSource, detail.result.detailUrl);
-                shareDialog.show(v);
+                if (detail != null) {
+                    shareDialog = new ShareDialog(ArticleDetailsActivity.this, detail.result.title, detail.result.informationSource, detail.result.detailUrl);
+                    shareDialog.show(v);
+                }
                 break;
             case R.id.lin_comment:
                 mScrollView.scrollTo(0, dpToPx(mWebView.getContentHeight()));
@@ -284,7 +286,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             case R.id.lin_head:
                 if (isCollected) {
                     cancelCollect();
-                } else {
+                } else if (detail != null) {
                     collectArticle();
                 }
                 break;

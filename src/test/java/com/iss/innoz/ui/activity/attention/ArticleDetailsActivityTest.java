@@ -2,6 +2,7 @@ package com.iss.innoz.ui.activity.attention;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,8 +99,11 @@ public class ArticleDetailsActivityTest extends MainTestBase {
         assertEquals(View.GONE, article.findViewById(R.id.btn_add).getVisibility());
 
         new RequestParams<String>().put("uuid", "gone");
-        Robolectric.buildActivity(ArticleDetailsActivity.class).setup();
+        ArticleDetailsActivity missing = Robolectric.buildActivity(ArticleDetailsActivity.class).setup().get();
         assertTrue(toasted("该资讯不存在"));
+        tap(missing.findViewById(R.id.lin_share));
+        tap(missing.findViewById(R.id.lin_head));
+        assertNull(nextIntent());
     }
 
     /** An article of the home list's first page that nobody has commented on yet, with its row. */

@@ -185,7 +185,6 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             listview_data.setIsAutoLoadMore(true);      //设置自动加载更多
             listview_data.setCallback(this);    //设置回调接口
         } else {
-            listview_data.setAdapter(resultAdapter);
             resultAdapter.notifyDataSetChanged();
         }
     }

@@ -30,6 +30,17 @@ public class SearchActivityTest extends MainTestBase {
         waitFor(() -> size(results) == 3 && row(results, 0).contains("政策"));
         assertOnly(results, "政策");
 
+        search(search, "动态");
+        waitFor(() -> size(results) == 10);
+        results.setSelection(8);
+        idle(100);
+        int first = results.getFirstVisiblePosition();
+        tap(withText(results.getAdapter().getView(results.getCount() - 1, null, results), "加载更多"));
+        waitFor(() -> size(results) == 12);
+        idle(100);
+        assertTrue(first > 0);
+        assertEquals(first, results.getFirstVisiblePosition());
+
         String title = row(results, 0).split("\\|")[0];
         results.performItemClick(null, 1, 0);
         ArticleDetailsActivity article = openOver(search, ArticleDetailsActivity.class);

@@ -12,9 +12,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -53,11 +54,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyPagesTest extends AppTestBase {
@@ -381,6 +386,25 @@ public class MyPagesTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
+    /** The placeholder download host reaches the stand-in once connect says so; the system creates and binds the service. */
+    private static void downloadThrough(BooleanSupplier connect) {
+        int port = URI.create(System.getProperty("innoz.server")).getPort();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(uri.getHost().equals("www.brightpark.example") && connect.getAsBoolean()
+                        ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)) : Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+            }
+        });
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(null));
+    }
+
     @Test
     public void aboutChecksTheVersionThenDownloadsAndInstallsANewRelease() throws IOException {
         MainActivity main = openMyTab("13900000701", "pw");
@@ -394,22 +418,7 @@ public class MyPagesTest extends AppTestBase {
         assertTrue(company.isFinishing());
 
         MyRoutes.publishApk("1.2.0", "new package");
-        // the placeholder download host reaches the stand-in; the system creates and binds the service
-        int port = URI.create(System.getProperty("innoz.server")).getPort();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(uri.getHost().equals("www.brightpark.example")
-                        ? new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port)) : Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
-            }
-        });
-        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(null));
+        downloadThrough(() -> true);
         InnozInfoActivity again = openAbout(main);
         waitFor(() -> PrefUtils.getString(again, "apk_download_url").endsWith("innoz-1.2.0.apk"));
         assertNull("a visit starts no download", shadowOf(again).getNextStartedService());
@@ -423,9 +432,34 @@ public class MyPagesTest extends AppTestBase {
         assertNotNull("installer not started", install[0]);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(Environment.getExternalStorageDirectory(), "updateApkDemo/Innoz.apk");
+        // the package folder is fixed when the service class loads: the first test to load it names the external storage
+        File apk = new File(install[0].getData().getPath());
         assertEquals("file://" + apk, install[0].getData().toString());
+        assertTrue(apk.getPath().endsWith("/external-cache/updateApkDemo/Innoz.apk"));
         assertEquals(server("apk/innoz-1.2.0.apk"), new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void aFailedDownloadTakesItsNotificationAway() {
+        MainActivity main = openMyTab("13900000703", "pw");
+        MyRoutes.publishApk("1.2.0", "new package");
+        MyRoutes.apk.put("file", "/apk/gone.apk");
+        CountDownLatch connect = new CountDownLatch(1);
+        downloadThrough(() -> {
+            try {
+                return connect.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        });
+        InnozInfoActivity about = openAbout(main);
+        checkVersion(about).getContentView().findViewById(R.id.version_update_sure_btn).performClick();
+        ShadowNotificationManager notices = shadowOf((NotificationManager) about.getSystemService(Context.NOTIFICATION_SERVICE));
+        waitFor(() -> notices.size() == 1);
+        assertEquals(1, notices.size());
+        connect.countDown();
+        waitFor(() -> notices.size() == 0);
+        assertEquals(0, notices.size());
     }
 
     @Test

@@ -44,6 +44,8 @@ public class PrefUtils {
             prefs(context).edit().remove(key).apply();
         } else if (value instanceof Integer) {
             putInt(context, key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            putBoolean(context, key, (Boolean) value);
         } else {
             putString(context, key, value.toString());
         }

@@ -244,11 +244,12 @@ public class ZoomImageView extends ImageView {
                 minScale = 1f;
                 scale = 1f;
             } else {
-                if (bw - viewWidth > bh - viewHeight) {
+                if (bw * 1.0f / viewWidth > bh * 1.0f / viewHeight) {
                     float s = viewWidth / (bw * 1.0f);
                     matrix.postScale(s, s);
                     float translateY = (viewHeight - bh * s) / 2;
                     matrix.postTranslate(0, translateY);
+                    this.translateX = 0;
                     this.translateY = translateY;
                     minScale = s;
                     scale = s;
@@ -260,6 +261,7 @@ public class ZoomImageView extends ImageView {
                     float translateX = (viewWidth - bw * s) / 2;
                     matrix.postTranslate(translateX, 0);
                     this.translateX = translateX;
+                    this.translateY = 0;
                     minScale = s;
                     scale = s;
                     scaledWidth = bw * s;

@@ -668,10 +668,10 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(SendResult sendResult) {
-                followButton.setBackgroundResource(R.drawable.shape_my_home_item_hui_hui_bg);
-                followButton.setFocusable(false);
-                followButton.setEnabled(false);
                 if(sendResult.success == 1){
+                    followButton.setBackgroundResource(R.drawable.shape_my_home_item_hui_hui_bg);
+                    followButton.setFocusable(false);
+                    followButton.setEnabled(false);
                     Toast.makeText(UtherPersonalHomePage.this, sendResult.message, Toast.LENGTH_SHORT).show();
                 }else{
                     Toast.makeText(UtherPersonalHomePage.this, sendResult.message, Toast.LENGTH_SHORT).show();

@@ -52,14 +52,16 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
 
         final SwipeLayout swipeLayout = (SwipeLayout) ViewHolder.findView(view, R.id.my_shoucang_swipe_yi);
 
-        swipeLayout.addSwipeListener(new SwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                com.orhanobut.logger.Logger.d((Object) "Open");
+        if (convertView == null) {
+            swipeLayout.addSwipeListener(new SwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    com.orhanobut.logger.Logger.d((Object) "Open");
 
 
-            }
-        });
+                }
+            });
+        }
         swipeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,12 +52,14 @@ public class GuanzhuAdapter extends SwipeListAdapter<MyModel> {
 
 
         final SwipeLayout swipeLayout = ViewHolder.findView(view,R.id.swipe);
-        swipeLayout.addSwipeListener(new SwipeListener() {
-            @Override
-            public void onOpen(SwipeLayout layout) {
-                Logger.d("Open");
-            }
-        });
+        if (convertView == null) {
+            swipeLayout.addSwipeListener(new SwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    Logger.d("Open");
+                }
+            });
+        }
 
         swipeLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.widget.Toast;
 
 import com.iss.innoz.ui.fragment.main.PlaceHolderFragment;
 import com.iss.innoz.ui.views.addhometitle.ChannelItem;
@@ -39,6 +40,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
 		String title = null;
 		for (int i = 0; i < channels.size(); i++) {
 			if (i == position) {
+				Toast.makeText(context, channels.get(i).getName(),
+						Toast.LENGTH_SHORT).show();
 				title = channels.get(i).getName();
 			}
 		}

@@ -33,7 +33,7 @@ public interface PostUploadApi {
     @POST("app/posted/save.json")
     Observable<SendResult> savePost(
             @Part("userId") RequestBody userId,
-            @Part("tittle ") RequestBody title,
+            @Part("tittle") RequestBody title,
             @Part("content") RequestBody content,
-            @Part("pic ")RequestBody pic);
+            @Part("pic")RequestBody pic);
 }

@@ -16,6 +16,7 @@ import com.iss.innoz.utils.PrefUtils;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -86,14 +87,19 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(screen, intent[0]).setup().get();
     }
 
-    /** Calls an endpoint of the server stand-in directly (to set up accounts and data) and returns its reply. */
+    /** Posts a form to an endpoint of the server stand-in directly (to set up accounts and data) and returns its reply. */
     protected static String server(String path, String... params) {
-        StringBuilder query = new StringBuilder();
+        StringBuilder form = new StringBuilder();
         for (int i = 0; i < params.length; i += 2) {
-            query.append(i == 0 ? "?" : "&").append(params[i]).append('=').append(encode(params[i + 1]));
+            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(encode(params[i + 1]));
         }
-        try (InputStream in = new URL(System.getProperty("innoz.server") + path + query).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            URLConnection connection = new URL(System.getProperty("innoz.server") + path).openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

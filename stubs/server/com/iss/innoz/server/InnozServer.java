@@ -51,6 +51,8 @@ public final class InnozServer {
     private static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]*)\"");
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
     private static final List<String> PRIVATE = Arrays.asList("password", "tags", "parentUuid");
+    /** Endpoints that take a password: only as a POST form body, never in a URL. */
+    private static final List<String> POST_ONLY = Arrays.asList("app/user/register.json", "app/user/login.json", "app/user/changePasswd.json");
     private static final Random RANDOM = new Random();
     private static HttpServer server;
     private static int port;
@@ -143,7 +145,8 @@ public final class InnozServer {
             } else if (type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, UTF_8), req.params);
             }
-            Handler handler = ROUTES.get(exchange.getRequestURI().getPath().substring(1));
+            String path = exchange.getRequestURI().getPath().substring(1);
+            Handler handler = POST_ONLY.contains(path) && !"POST".equals(exchange.getRequestMethod()) ? null : ROUTES.get(path);
             synchronized (InnozServer.class) {
                 reply = handler == null ? null : handler.handle(req);
             }

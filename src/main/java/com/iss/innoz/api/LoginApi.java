@@ -5,7 +5,10 @@ import com.iss.innoz.bean.result.ReSetPwdResult;
 import com.iss.innoz.bean.result.RegisterResult;
 import com.iss.innoz.bean.result.ValiCodeResult;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
@@ -26,8 +29,9 @@ public interface LoginApi {
      * @param pwd
      * @return
      */
-    @GET("app/user/login.json")
-    Observable<LoginResult> login(@Query("loginName") String username, @Query("password") String pwd);
+    @FormUrlEncoded
+    @POST("app/user/login.json")
+    Observable<LoginResult> login(@Field("loginName") String username, @Field("password") String pwd);
 
     /**
      * 注册
@@ -35,8 +39,9 @@ public interface LoginApi {
      * @param loginpwd
      * @return
      */
-    @GET("app/user/register.json")
-    Observable<RegisterResult> register(@Query("loginName") String phone, @Query("password") String loginpwd);
+    @FormUrlEncoded
+    @POST("app/user/register.json")
+    Observable<RegisterResult> register(@Field("loginName") String phone, @Field("password") String loginpwd);
 
     /**
      * 修改密码
@@ -44,6 +49,7 @@ public interface LoginApi {
      * @param pwd
      * @return
      */
-    @GET("app/user/changePasswd.json")
-    Observable<ReSetPwdResult> changePassword(@Query("loginName") String phone, @Query("password") String pwd);
+    @FormUrlEncoded
+    @POST("app/user/changePasswd.json")
+    Observable<ReSetPwdResult> changePassword(@Field("loginName") String phone, @Field("password") String pwd);
 }

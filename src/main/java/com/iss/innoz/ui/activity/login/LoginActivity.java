@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 if (!pwdVisible) {
                     pwdVisible = true;
                     imgPwdShow.setImageResource(R.mipmap.close_pwd);
-                    etLoginPwd.setInputType(0x0090);
+                    etLoginPwd.setInputType(0x0091);
                 } else {
                     pwdVisible = false;
                     imgPwdShow.setImageResource(R.mipmap.show_pwd);
@@ -193,6 +193,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void showError(int resId) {
         tipHelper.showTip(login_arrays[resId]);
+    }
+
+    @Override
+    public void showLoadError() {
+        tipHelper.showTip("登录失败，请稍后重试");
     }
 
     @OnClick({R.id.img_qq, R.id.img_weixin, R.id.img_weibo})

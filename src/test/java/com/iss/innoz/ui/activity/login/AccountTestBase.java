@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.iss.innoz.AppTestBase;
+import com.iss.innoz.net.api.ApiClient;
+import com.iss.innoz.server.InnozServer;
 import com.iss.innoz.ui.activity.HelloActivity;
 
 import java.util.Map;
@@ -14,6 +16,7 @@ import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers for the account screens: reach the login screen from the app's start, type, tap, read the toast. */
 public abstract class AccountTestBase extends AppTestBase {
@@ -48,6 +51,19 @@ public abstract class AccountTestBase extends AppTestBase {
         view.performClick();
         idle(10);
         lastTaps.put(view, System.currentTimeMillis());
+    }
+
+    /** Runs the body while this endpoint of the server stand-in answers with the handler (the client's cached city and space emptied). */
+    protected static void answering(String path, InnozServer.Handler handler, Runnable body) {
+        Map<String, InnozServer.Handler> routes = ReflectionHelpers.getStaticField(InnozServer.class, "ROUTES");
+        InnozServer.Handler real = routes.get(path);
+        ReflectionHelpers.setField(ApiClient.getInstance(), "cityAndSpace", null);
+        InnozServer.route(path, handler);
+        try {
+            body.run();
+        } finally {
+            InnozServer.route(path, real);
+        }
     }
 
     /** Waits until the app shows this toast (at once for the screen's own checks, after the reply for the server's), then clears it. */

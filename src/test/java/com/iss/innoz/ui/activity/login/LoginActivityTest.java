@@ -73,6 +73,27 @@ public class LoginActivityTest extends AccountTestBase {
     }
 
     @Test
+    public void aLoginTheServerCannotAnswerSaysSo() {
+        server("app/user/register.json", "loginName", "13900000003", "password", "secret3");
+        LoginActivity login = openLogin();
+        type(login, R.id.et_login_user, "13900000003");
+        type(login, R.id.et_login_pwd, "secret3");
+        InnozServer.Handler down = r -> {
+            throw new IllegalStateException("server down (test)");
+        };
+        answering("app/user/login.json", down, () -> {
+            tap(login, R.id.btn_login);
+            shows("登录失败，请稍后重试");
+        });
+        answering("appservice/meeting/cityAndSpace.json", down, () -> {
+            tap(login, R.id.btn_login);
+            shows("登录失败，请稍后重试");
+        });
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(InnozApplication.getInstance().getUserComponent());
+    }
+
+    @Test
     public void theEyeShowsAndHidesThePassword() {
         LoginActivity login = openLogin();
         EditText pwd = (EditText) login.findViewById(R.id.et_login_pwd);

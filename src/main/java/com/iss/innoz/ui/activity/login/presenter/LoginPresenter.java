@@ -47,7 +47,7 @@ public class LoginPresenter {
 
                                     @Override
                                     public void onFailed() {
-
+                                        view.showLoadError();
                                     }
                                 })
                         );
@@ -56,7 +56,7 @@ public class LoginPresenter {
 
                     @Override
                     public void onFailed() {
-
+                        view.showLoadError();
                     }
                 })
         );

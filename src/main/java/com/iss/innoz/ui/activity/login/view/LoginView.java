@@ -7,5 +7,7 @@ public interface LoginView {
 
     void showError(int errorCode);
 
+    void showLoadError();
+
     void onLoginSuccess(LoginResult loginResult, CityAndSpaceResult cityAndSpaceResult);
 }

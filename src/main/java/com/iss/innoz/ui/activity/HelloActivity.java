@@ -80,6 +80,8 @@ public class HelloActivity extends BaseActivity {
                             addSubscription(ApiClient.getInstance().getCityAndSpace(true, new ResultCallback<CityAndSpaceResult>() {
                                 @Override
                                 public void onError() {
+                                    startActivity(new Intent(HelloActivity.this, LoginActivity.class));
+                                    AppCache.getActivityStack().finishCurrentActivity();
                                 }
 
                                 @Override
@@ -101,6 +103,8 @@ public class HelloActivity extends BaseActivity {
                                         AppCache.getActivityStack().finishCurrentActivity();
                                     } else {
                                         tipHelper.showTip(cityAndSpaceResult.message);
+                                        startActivity(new Intent(HelloActivity.this, LoginActivity.class));
+                                        AppCache.getActivityStack().finishCurrentActivity();
                                     }
                                 }
                             }));

@@ -6,8 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.iss.innoz.AppTestBase;
 import com.iss.innoz.app.InnozApplication;
+import com.iss.innoz.server.InnozServer;
+import com.iss.innoz.ui.activity.login.AccountTestBase;
 import com.iss.innoz.ui.activity.login.LoginActivity;
 import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.utils.PrefUtils;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-public class HelloActivityTest extends AppTestBase {
+public class HelloActivityTest extends AccountTestBase {
 
     @Test
     public void freshInstallShowsTheSplashThenTheLoginScreen() {
@@ -43,5 +44,24 @@ public class HelloActivityTest extends AppTestBase {
         Robolectric.buildActivity(HelloActivity.class).setup();
         next(LoginActivity.class);
         assertEquals(null, InnozApplication.getInstance().getUserComponent());
+    }
+
+    @Test
+    public void aFailedCityAndSpaceRequestAfterAutoLoginOpensTheLoginScreen() {
+        storeLogin("13800000003", "secret3");
+        answering("appservice/meeting/cityAndSpace.json", r -> {
+            throw new IllegalStateException("server down (test)");
+        }, () -> {
+            Robolectric.buildActivity(HelloActivity.class).setup();
+            next(LoginActivity.class);
+            shows("登录失败，请稍后重试");
+        });
+        answering("appservice/meeting/cityAndSpace.json", r -> InnozServer.obj("success", "false", "message", "暂无城市数据"), () -> {
+            Robolectric.buildActivity(HelloActivity.class).setup();
+            shows("暂无城市数据");
+            next(LoginActivity.class);
+            shows("暂无城市数据");
+        });
+        assertNull(InnozApplication.getInstance().getUserComponent());
     }
 }

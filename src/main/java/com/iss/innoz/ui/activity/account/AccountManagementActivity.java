@@ -43,6 +43,7 @@ import com.iss.innoz.utils.DensityUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     TextView tv_survival;
 
     private AccountUserAdapter adapter;
-    private List<TopicBean> topics = null;
+    private List<TopicBean> topics = new ArrayList<>();
     private final int permissionRequestCode = 101;//请求系统授权码
     private final int pickImageRequestCode = 2;//选择图片
     private final int cropRequestCode = 22;//剪切
@@ -383,9 +384,17 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
             os = new FileOutputStream(outPath);
         } catch (FileNotFoundException e1) {
             e1.printStackTrace();
-            os = null;
+            return false;
         }
-        return bm.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        try {
+            return bm.compress(Bitmap.CompressFormat.JPEG, 90, os);
+        } finally {
+            try {
+                os.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     // 裁剪图片

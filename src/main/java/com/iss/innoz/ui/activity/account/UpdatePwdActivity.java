@@ -3,6 +3,7 @@ package com.iss.innoz.ui.activity.account;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -47,6 +48,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     String[] reset_pwd_arrays;
     private ResendCountDownTimer countDownTimer;
     private String account;
+    private String valiCode;
 
     @Override
     protected int getLayoutId() {
@@ -74,6 +76,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onSuccess(ValiCodeResult result) {
                         if (result.success == 1) {
+                            valiCode = String.valueOf(result.valiCode);
                             countDownTimer = new ResendCountDownTimer(59000L, 9L);
                             countDownTimer.start();
                             tipHelper.showTip(tip_arrays[0]);
@@ -89,6 +92,14 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
             case R.id.btn_next:
                 //更新密码
                 String newPassword = et_password.getText().toString().trim();
+                if (!etForgetUser.getText().toString().trim().equals(valiCode)) {
+                    tipHelper.showTip(tip_arrays[1]);
+                    break;
+                }
+                if (TextUtils.isEmpty(newPassword)) {
+                    tipHelper.showTip(reset_pwd_arrays[0]);
+                    break;
+                }
                 addSubscription(ApiClient.getInstance().resetPassword(account, newPassword,false, new ResultCallback<ReSetPwdResult>() {
                     @Override
                     public void onSuccess(ReSetPwdResult result) {

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,11 +23,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.iss.innoz.AppTestBase;
 import com.iss.innoz.R;
 import com.iss.innoz.server.CommunityRoutes;
 import com.iss.innoz.server.InnozServer;
 import com.iss.innoz.ui.activity.HelloActivity;
+import com.iss.innoz.ui.activity.login.AccountTestBase;
 import com.iss.innoz.ui.activity.login.LoginActivity;
 import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.ui.activity.myonly.SettingActivity;
@@ -45,7 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-public class AccountManagementActivityTest extends AppTestBase {
+public class AccountManagementActivityTest extends AccountTestBase {
 
     static AccountManagementActivity openAccount(MainActivity main) {
         main.findViewById(R.id.my_setting_linear_all).performClick();
@@ -153,6 +154,27 @@ public class AccountManagementActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aChildListReplyWithoutAListShowsNoChildren() {
+        answering("app/user/userlist.json", r -> InnozServer.obj("success", 1, "message", ""), () -> {
+            AccountManagementActivity account = openAccount(startAsChild("13900000810", "13900000811"));
+            assertEquals("[]", children((ListView) account.findViewById(R.id.base_listview)).toString());
+        });
+    }
+
+    @Test
+    public void anAvatarThatCannotBeSavedLeavesTheScreenAsItWas() {
+        File saved = new File(Environment.getExternalStorageDirectory(), "portal/portal.png");
+        saved.mkdirs(); // a folder stands where the picture would be written
+        AccountManagementActivity account = openAccount(openMyTab("13900000812", "pw"));
+        account.cropImage(Uri.fromFile(saved));
+        shadowOf(account).receiveResult(shadowOf(account).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
+        idle(500);
+        assertFalse(account.isFinishing());
+        saved.delete();
+    }
+
+    @Test
     public void anAccountWithoutIdentityMayNotAddChildAccounts() {
         AccountManagementActivity account = openAccount(openMyTab("13900000805", "pw"));
         assertEquals("没有权限添加子商户", ShadowToast.getTextOfLatestToast());
@@ -189,9 +211,12 @@ public class AccountManagementActivityTest extends AppTestBase {
         update.findViewById(R.id.btn_user_time).performClick();
         waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        View next = update.findViewById(R.id.btn_next);
+        assertEquals("验证码错误", toastAfter(next::performClick));
         ((EditText) update.findViewById(R.id.et_forget_user)).setText(String.valueOf(InnozServer.valiCodes.get("13900000901")));
+        assertEquals("密码不能为空", toastAfter(next::performClick));
         ((EditText) update.findViewById(R.id.et_password)).setText("new-pw");
-        update.findViewById(R.id.btn_next).performClick();
+        next.performClick();
         LoginActivity login = next(LoginActivity.class);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("", PrefUtils.getString(update, "autologin"));

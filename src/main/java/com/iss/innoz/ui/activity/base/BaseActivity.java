@@ -99,6 +99,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
             AppCache.getActivityStack().pop();
         } else {
             fragmentManager.popBackStack();
+            return;
         }
         super.onBackPressed();
     }

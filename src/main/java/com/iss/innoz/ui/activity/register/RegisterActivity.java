@@ -196,7 +196,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     @Override
     public void showPassword() {
         imgPwdShow.setImageResource(R.mipmap.close_pwd);
-        etRegisterPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        etRegisterPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }
 
     @Override

@@ -39,9 +39,9 @@ public class ForgetPasswordPresenter {
     }
 
     public void sendCode(ForgetPasswordActivity activity, EditText aetPhoneNumber) {
-        this.codeRequested = true;
         String strPhoneNumber = aetPhoneNumber.getText().toString();
         if (validatePhone(strPhoneNumber)) {
+            this.codeRequested = true;
             this.timer = new SendCodeTimer(59000, 9);
             this.timer.start();
             activity.addSubscription(ApiClient.getInstance().getValiCode(strPhoneNumber, false, new ResultCallback<ValiCodeResult>() {

@@ -31,9 +31,9 @@ public class RegisterPresenter {
 
     /** 发送验证码*/
     public void requestCode(final RegisterActivity registerActivity, EditText mEditText){
-        codeSending = true;
         String phone=mEditText.getText().toString();
         if(checkPhone(phone)){
+            codeSending = true;
             //开始倒计时
             timer=new CodeTimer(59000,9);
             timer.start();

@@ -195,11 +195,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
         tipHelper.showTip(login_arrays[resId]);
     }
 
-    @Override
-    public void showLoadError() {
-        tipHelper.showTip("登录失败，请稍后重试");
-    }
-
     @OnClick({R.id.img_qq, R.id.img_weixin, R.id.img_weibo})
     void onAuthClick(View view) {
 

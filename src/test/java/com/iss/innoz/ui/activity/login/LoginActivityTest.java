@@ -70,6 +70,7 @@ public class LoginActivityTest extends AccountTestBase {
         assertFalse(login.isFinishing());
         assertNull(InnozApplication.getInstance().getUserComponent());
         assertEquals("", PrefUtils.getString(RuntimeEnvironment.getApplication(), "autologin"));
+        assertEquals("", PrefUtils.getString(RuntimeEnvironment.getApplication(), "userPassword"));
     }
 
     @Test

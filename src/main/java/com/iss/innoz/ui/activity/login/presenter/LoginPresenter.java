@@ -41,13 +41,15 @@ public class LoginPresenter {
                                     @Override
                                     public void onSuccess(CityAndSpaceResult cityAndSpaceResult) {
                                         view.onLoginSuccess(result, cityAndSpaceResult);
-                                        PrefUtils.put(activity, "userPassword", password);
+                                        if (result.success == 1) {
+                                            PrefUtils.put(activity, "userPassword", password);
+                                        }
                                         PrefUtils.put(activity, "user_haer_pic", "http://www.portal.example" + result.user.headUrl);
                                     }
 
                                     @Override
                                     public void onFailed() {
-                                        view.showLoadError();
+                                        view.showError(1);
                                     }
                                 })
                         );
@@ -56,7 +58,7 @@ public class LoginPresenter {
 
                     @Override
                     public void onFailed() {
-                        view.showLoadError();
+                        view.showError(1);
                     }
                 })
         );

@@ -7,7 +7,5 @@ public interface LoginView {
 
     void showError(int errorCode);
 
-    void showLoadError();
-
     void onLoginSuccess(LoginResult loginResult, CityAndSpaceResult cityAndSpaceResult);
 }

@@ -76,6 +76,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
     protected static final int REQUEST_CODE_EXTRA = 102;
 
     private boolean canSend;
+    private int uploadedCount;
 
     private ToastHelper tipHelper2;
     @Inject
@@ -104,7 +105,10 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
             @Override
             public void onClick(View v) {
                 if (canSend) {
-
+                    if (uploadedCount < gridItems.size()) {
+                        tipHelper.showTip("图片尚未上传完成");
+                        return;
+                    }
                     SendRequest request = new SendRequest();
                     request.userId = loginResult.userId;
                     request.tittle = articolespublishedTitle.getText().toString();
@@ -244,13 +248,16 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                 List<File> files;
                 files = ImageFileUtils.getFiles(this, selectedPaths);
                 uploadedUrls = "";
+                uploadedCount = 0;
+                final List<String> paths = selectedPaths;
                 for (int i = 0; i < files.size(); i++) {
                     addSubscription(ApiClient.getInstance().uploadImage(loginResult.userId, files.get(i), false, new ResultCallback<PullImgResult>() {
                         @Override
                         public void onSuccess(PullImgResult content) {
-                            if (content.success == 1) {
+                            if (content.success == 1 && paths == selectedPaths) {
                                 String url = content.result.url + ",";
                                 uploadedUrls += url;
+                                uploadedCount++;
                                 android.util.Log.d("Mxll", content.result.url + "");
                                 android.util.Log.d("Mxll", uploadedUrls + "");
                             }

@@ -74,6 +74,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
     private ArrayList<String> imageUrls = new ArrayList<>();
     private TopicAdapter topicAdapter;
     private String picUrls = "";
+    private int uploadedCount;
     private List<TopicBean> topics = new ArrayList<>();
     @Override
     protected int getLayoutId() {
@@ -97,6 +98,10 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
             @Override
             public void onClick(View v) {
                 if (submittable) {
+                    if (uploadedCount < imageUrls.size()) {
+                        tipHelper.showTip("图片尚未上传完成");
+                        return;
+                    }
                     SendRequest sendRequest= new SendRequest();
                     sendRequest.userId=loginResult.userId;
                     sendRequest.tittle=publishtopicTitle.getText().toString();
@@ -259,13 +264,16 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                     List<File> files = ImageFileUtils.getFiles(PublishTopicActivity.this, ArticlespublishedActivity.selectedPaths);
                     // 逐张上传，返回的地址以逗号拼接
                     picUrls = "";
+                    uploadedCount = 0;
+                    final List<String> paths = ArticlespublishedActivity.selectedPaths;
                     for (int i = 0;i < files.size();i++) {
                         addSubscription(ApiClient.getInstance().uploadImage(loginResult.userId, files.get(i), false, new ResultCallback<PullImgResult>() {
                             @Override
                             public void onSuccess(PullImgResult result) {
-                                if (result.success == 1) {
+                                if (result.success == 1 && paths == ArticlespublishedActivity.selectedPaths) {
                                     String s = result.result.url + ",";
                                     picUrls+=s;
+                                    uploadedCount++;
                                     android.util.Log.d("Mxll",result.result.toString());
                                     android.util.Log.d("Mxll",result.result.url+"");
                                 }

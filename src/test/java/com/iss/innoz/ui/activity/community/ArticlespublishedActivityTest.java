@@ -22,11 +22,12 @@ public class ArticlespublishedActivityTest extends CommunityTestBase {
         MainActivity main = community("ENTREPRENEURIAL");
         ArticlespublishedActivity screen = publishMenu(main, R.id.ll_gongying, ArticlespublishedActivity.class);
         GridView grid = (GridView) screen.findViewById(R.id.articolespublished_gridview);
-        pickImages(screen, grid, 3);
-        assertEquals(3, grid.getAdapter().getCount());
         String title = "园区保洁服务" + System.nanoTime();
         type(screen, R.id.articolespublished_title, title);
         type(screen, R.id.articolespublished_content, "每周两次");
+        pickImages(screen, grid, 3, () -> send(screen));
+        assertEquals("图片尚未上传完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, grid.getAdapter().getCount());
         type(screen, R.id.articolespublished_name, "赵经理");
         type(screen, R.id.articolespublished_number, "13600000000");
         send(screen);

@@ -59,6 +59,13 @@ public abstract class CommunityTestBase extends AppTestBase {
         return id;
     }
 
+    /** Registers another user with a nick name and identity (e.g. "INVESTOR,GOV"); returns its userId. */
+    protected static String user(String nickName, String identity) {
+        String id = user(nickName);
+        InnozServer.users.get(id).put("personaIdentity", identity);
+        return id;
+    }
+
     /** A user publishes through the endpoint (e.g. "saveDemand"). */
     protected static void publish(String endpoint, String userId, String... params) {
         List<String> all = new ArrayList<>(Arrays.asList("userId", userId));
@@ -177,8 +184,12 @@ public abstract class CommunityTestBase extends AppTestBase {
         return next(screen);
     }
 
-    /** Taps "+" and answers the image picker with n image files; waits for their uploads. */
     protected static void pickImages(Activity screen, GridView grid, int n) throws IOException {
+        pickImages(screen, grid, n, () -> { });
+    }
+
+    /** Taps "+" and answers the image picker with n image files; runs meanwhile, then waits for their uploads. */
+    protected static void pickImages(Activity screen, GridView grid, int n, Runnable meanwhile) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
@@ -196,6 +207,7 @@ public abstract class CommunityTestBase extends AppTestBase {
         EventBusUtil.register(replies);
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, paths));
+        meanwhile.run();
         waitFor(() -> replies.count == n);
         EventBusUtil.unregister(replies);
         assertEquals(uploads + n, CommunityRoutes.uploads.size());

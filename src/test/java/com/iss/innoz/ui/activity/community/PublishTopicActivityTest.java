@@ -25,10 +25,11 @@ public class PublishTopicActivityTest extends CommunityTestBase {
         assertEquals(CommunityRoutes.themes.size(), themes.getAdapter().getCount());
         themes.performItemClick(null, 1, 0);
         JSONObject theme = CommunityRoutes.themes.getJSONObject(1);
-        pickImages(screen, (GridView) screen.findViewById(R.id.publishtopic_gridview), 2);
         String title = "孵化器怎么选" + System.nanoTime();
         type(screen, R.id.publishtopic_title, title);
         type(screen, R.id.publishtopic_content, "看服务和导师");
+        pickImages(screen, (GridView) screen.findViewById(R.id.publishtopic_gridview), 2, () -> send(screen));
+        assertEquals("图片尚未上传完成", ShadowToast.getTextOfLatestToast());
         send(screen);
         waitFor(screen::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());

@@ -124,8 +124,13 @@ public class ReleaseActivity extends BaseActivity implements PublishView {
         SendRequest request = new SendRequest();
         request.userId = loginResult.userId;
         request.name = releaseName.getText().toString();
-        request.personNum = toInt(releasePersonNum.getText().toString());
-        request.price = toInt(releasePrice.getText().toString());
+        try {
+            request.personNum = toInt(releasePersonNum.getText().toString());
+            request.price = toInt(releasePrice.getText().toString());
+        } catch (NumberFormatException e) {
+            tipHelper.showTip("请填写正确的人数和费用");
+            return;
+        }
         request.industry = releaseIndustry.getText().toString();
         request.startTimeApp = releaseStartTime.getText().toString();
         request.endTimeApp = releaseEndTime.getText().toString();

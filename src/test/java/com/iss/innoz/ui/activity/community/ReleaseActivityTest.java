@@ -61,7 +61,7 @@ public class ReleaseActivityTest extends CommunityTestBase {
     }
 
     @Test
-    public void anActivityNeedsBothTimes() {
+    public void anActivityNeedsBothTimesAndANumberThatFits() {
         ReleaseActivity screen = publishMenu(community("GOV"), R.id.ll_huodong, ReleaseActivity.class);
         int activities = CommunityRoutes.activities.size();
         type(screen, R.id.release_name, "沙龙");
@@ -69,6 +69,10 @@ public class ReleaseActivityTest extends CommunityTestBase {
         pickDate(screen, R.id.release_start_time, 14);
         send(screen);
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        pickDate(screen, R.id.release_end_time, 16);
+        type(screen, R.id.release_price, "99999999999");
+        send(screen);
+        assertEquals("请填写正确的人数和费用", ShadowToast.getTextOfLatestToast());
         idle(500);
         assertEquals(activities, CommunityRoutes.activities.size());
         assertFalse(screen.isFinishing());

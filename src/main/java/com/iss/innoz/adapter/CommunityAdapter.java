@@ -163,13 +163,15 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
                                         }else if(items.get(position).intUrlList==null){
                                             List<String>  list = new ArrayList<String>();
                                             list.add(PrefUtils.getString(context,"user_haer_pic"));
+                                            items.get(position).intUrlList = list;
                                             setInterestImages(interestViews, list);
                                         }else{
                                             items.get(position).intUrlList.add(PrefUtils.getString(context,"user_haer_pic"));
                                             setInterestImages(interestViews, items.get(position).intUrlList);
                                         }
 
-                                        interestNumView.setText(items.get(position).intNum + 1 + "人感兴趣");
+                                        interestNumView.setText(++items.get(position).intNum + "人感兴趣");
+                                        items.get(position).intType = true;
                                         interestBtn.setEnabled(false);
                                         interestBtn.setTextColor(context.getResources().getColor
                                                 (R.color.black_66));
@@ -279,6 +281,7 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
                                         }else if(items.get(position).intUrlList==null){
                                             List<String>  list = new ArrayList<String>();
                                             list.add(PrefUtils.getString(context,"user_haer_pic"));
+                                            items.get(position).intUrlList = list;
                                             setInterestImages(interestViews, list);
                                         }else{
                                             items.get(position).intUrlList.add(PrefUtils.getString(context,"user_haer_pic"));
@@ -287,7 +290,8 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
 
                                         setInterestImages(interestViews, items.get(position)
                                                 .intUrlList);
-                                        interestNumView.setText(items.get(position).intNum + 1 + "人报名");
+                                        interestNumView.setText(++items.get(position).intNum + "人报名");
+                                        items.get(position).intType = true;
                                         Toast.makeText(context, result.message, Toast
                                                 .LENGTH_SHORT).show();
                                         interestBtn.setEnabled(false);
@@ -448,10 +452,10 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
         clearImages(imageViews);
         for (int i = 0; i < urlList.size(); i++) {
             if (urlList.get(i) == null) {
-                urlList.remove(i);
+                urlList.remove(i--);
             }
         }
-        for (int i = 0; i < urlList.size(); i++) {
+        for (int i = 0; i < urlList.size() && i < imageViews.size(); i++) {
             imageViews.get(i).setImageURI(urlList.get(i));
         }
     }
@@ -463,8 +467,8 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(len, len);
         iconParams.setMargins(0, 0, DensityUtils.dp2px(context, 3), 0);
         if (headType != null) {
-            ImageView image = null;
             for (int i = 0; i < headType.length; i++) {
+                ImageView image = null;
                 switch (headType[i]) {
                     case 0:
                         image = createTypeIcon(iconParams, 0);

@@ -78,6 +78,8 @@ public class CommunityAdapter2 extends SimpleListAdapter<CommunityBean> {
                 }else{
                     state.setText("免费");
                 }
+            }else{
+                state.setText("");
             }
             ((TextView)ViewHolder.findView(view, R.id.tv_communtity_location)).setText(items.get(position).address);
             ((TextView)ViewHolder.findView(view, R.id.tv_communtity_time)).setText(items.get(position).createTime);
@@ -137,11 +139,11 @@ public class CommunityAdapter2 extends SimpleListAdapter<CommunityBean> {
 
         for (int i = 0; i < imageUrls.size(); i++) {
             if (imageUrls.get(i) == null) {
-                imageUrls.remove(i);
+                imageUrls.remove(i--);
             }
         }
 
-        for (int i = 0; i < imageUrls.size(); i++) {
+        for (int i = 0; i < imageUrls.size() && i < iv_list.size(); i++) {
 
             iv_list.get(i).setImageURI(imageUrls.get(i));
 

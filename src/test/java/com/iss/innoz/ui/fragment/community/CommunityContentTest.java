@@ -1,6 +1,7 @@
 package com.iss.innoz.ui.fragment.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -8,12 +9,15 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.iss.innoz.R;
 import com.iss.innoz.server.CommunityRoutes;
 import com.iss.innoz.ui.activity.community.CommunityTestBase;
 import com.iss.innoz.ui.activity.main.MainActivity;
+import com.iss.innoz.ui.activity.myonly.UtherPersonalHomePage;
 import com.iss.innoz.ui.views.xlistview.XListView;
 
 import java.util.LinkedHashMap;
@@ -76,6 +80,50 @@ public class CommunityContentTest extends CommunityTestBase {
         waitFor(() -> page.beans.size() == Math.min(20, total));
         assertEquals(Math.min(20, total), page.beans.size());
         assertEquals("旧需求1", page.beans.get(10).tittle);
+    }
+
+    @Test
+    public void aRowKeepsItsInterestAndTheAuthorsPageShowsFourImagesAndAnUnmarkedActivity() {
+        String author = user("图多");
+        String tag = "#" + System.nanoTime();
+        publish("saveSupply", author, "title", "四图" + tag, "pic", "/upload/1.png,/upload/2.png,/upload/3.png,/upload/4.png");
+        publish("saveActivityInfo", author, "name", "付费活动" + tag, "price", "20");
+        publish("saveActivityInfo", author, "name", "未标活动" + tag);
+        CommunityRoutes.activities.get(uuidOf(CommunityRoutes.activities, "name", "未标活动" + tag)).remove("isFree");
+        MainActivity main = community("");
+        tab(main, "供应");
+        waitFor(() -> page(main, 2) != null && page(main, 2).getView() != null && shown(page(main, 2)).contains("四图" + tag));
+        ListView feed = (ListView) page(main, 2).getView().findViewById(R.id.lv_commnuity);
+        View row = feed.getAdapter().getView(rowOf(feed, "四图" + tag), null, feed);
+        row.findViewById(R.id.btn_community_interest).performClick();
+        waitFor(() -> !row.findViewById(R.id.btn_community_interest).isEnabled());
+        View again = feed.getAdapter().getView(rowOf(feed, "四图" + tag), null, feed);
+        assertEquals("1人感兴趣", ((TextView) again.findViewById(R.id.tv_interest_num)).getText().toString());
+        assertFalse(again.findViewById(R.id.btn_community_interest).isEnabled());
+
+        again.findViewById(R.id.sdv_couumnity_head).performClick();
+        UtherPersonalHomePage home = next(UtherPersonalHomePage.class);
+        ListView list = (ListView) home.findViewById(R.id.user_home_gongxu_listview);
+        waitFor(() -> rowOf(list, "四图" + tag) >= 0);
+        assertTrue(rowOf(list, "四图" + tag) >= 0);
+        home.findViewById(R.id.personal_home_canyuguo_radio_all).performClick();
+        waitFor(() -> rowOf(list, "未标活动" + tag) >= 0);
+        View paid = list.getAdapter().getView(rowOf(list, "付费活动" + tag), null, list);
+        assertEquals("付费", ((TextView) paid.findViewById(R.id.tv_activity_status)).getText().toString());
+        View unmarked = list.getAdapter().getView(rowOf(list, "未标活动" + tag), paid, list);
+        assertEquals("", ((TextView) unmarked.findViewById(R.id.tv_activity_status)).getText().toString());
+    }
+
+    /** The position of the first row of the list that shows this text, or -1. */
+    private static int rowOf(ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            StringBuilder texts = new StringBuilder();
+            texts(list.getAdapter().getView(i, null, list), texts);
+            if (texts.toString().contains(text)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Test

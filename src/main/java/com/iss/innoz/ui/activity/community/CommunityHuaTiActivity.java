@@ -192,9 +192,9 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
         int width = DensityUtils.dp2px(this, 16);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
         params.setMargins(0, 0, DensityUtils.dp2px(this, 3), 0);
-        ImageView iconView = null;
         if (types != null) {
             for (int i = 0; i < types.length; i++) {
+                ImageView iconView = null;
                 switch (types[i]) {
                     case 0:
                         iconView = createIconView(params, 0);
@@ -322,9 +322,11 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
                             if (personaIdentity.get(i).contains("ENTREPRENEURIAL")) {
                                 personaIcons[i] = 0;
                             } else if (personaIdentity.get(i).contains("INVESTORG")) {
+                                personaIcons[i] = -1;
                             } else if (personaIdentity.get(i).contains("INVESTOR")) {
                                 personaIcons[i] = 3;
                             } else if (personaIdentity.get(i).contains("SERVICE")) {
+                                personaIcons[i] = -1;
                             } else if (personaIdentity.get(i).contains("GOV")) {
                                 personaIcons[i] = 4;
                             } else if (personaIdentity.get(i).contains("INCUBATE")) {
@@ -365,7 +367,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
                 imgUrl.remove(i);
             }
         }
-        for (int i = 0; i < imgUrl.size(); i++) {
+        for (int i = 0; i < imgUrl.size() && i < mImageView.size(); i++) {
             mImageView.get(i).setImageURI(imgUrl.get(i));
         }
 

@@ -352,18 +352,20 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
                 buzType.add(types[i]);
             }
 
-            // INVESTORG 与 SERVICE 保留默认值 0
+            // INVESTORG 与 SERVICE 没有图标
             for (int i = 0; i < buzType.size(); i++) {
                 if (buzType.get(i).
                         contains("ENTREPRENEURIAL")) {
                     type[i] = 0;
                 } else if (buzType.get(i).
                         contains("INVESTORG")) {
+                    type[i] = -1;
                 } else if (buzType.get(i).
                         contains("INVESTOR")) {
                     type[i] = 3;
                 } else if (buzType.get(i).
                         contains("SERVICE")) {
+                    type[i] = -1;
                 } else if (buzType.get(i).
                         contains("GOV")) {
                     type[i] = 4;
@@ -707,8 +709,8 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
         iconLp.setMargins(0, 0, DensityUtils.dp2px(this, 3), 0);
 
         if (typeType != null) {
-            ImageView icon = null;
             for (int i = 0; i < typeType.length; i++) {
+                ImageView icon = null;
                 switch (typeType[i]) {
                     case 0:
                         icon = createTagIcon(iconLp, 0);

@@ -268,11 +268,13 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                     showIdentify[i] = 0;
                 }// 初创
                 else if (userIdentifyList.get(i).contains("INVESTORG")) {
+                    showIdentify[i] = -1;
                 } // 投资机构
                 else if (userIdentifyList.get(i).contains("INVESTOR")) {
                     showIdentify[i] = 3;
                 } // 投资人
                 else if (userIdentifyList.get(i).contains("SERVICE")) {
+                    showIdentify[i] = -1;
                 }// 服务机构
                 else if (userIdentifyList.get(i).contains("GOV")) {
                     showIdentify[i] = 4;

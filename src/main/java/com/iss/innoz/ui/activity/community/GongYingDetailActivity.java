@@ -230,11 +230,11 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
                 if(typeList.get(i).contains("ENTREPRENEURIAL")){
                     iconsType[i] = 0;
                 }else if(typeList.get(i).contains("INVESTORG")){
-
+                    iconsType[i] = -1;
                 }else if(typeList.get(i).contains("INVESTOR")){
                     iconsType[i] = 3;
                 }else if(typeList.get(i).contains("SERVICE")){
-
+                    iconsType[i] = -1;
                 }else if(typeList.get(i).contains("GOV")){
                     iconsType[i] = 4;
                 }else if(typeList.get(i).contains("INCUBATE")){
@@ -449,8 +449,8 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(iconSize, iconSize);
         layoutParams.setMargins(0, 0, DensityUtils.dp2px(this, 3.0F), 0);
         if (null != iconsType) {
-            ImageView icon = null;
             for (int i = 0; i < iconsType.length; i++) {
+                ImageView icon = null;
                 switch (iconsType[i]) {
                     case 0:
                         icon = createTypeIcon(layoutParams, 0);

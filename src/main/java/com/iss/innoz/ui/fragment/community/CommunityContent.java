@@ -396,11 +396,11 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                         if (ts.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
                         else if (ts.get(j).contains("INVESTORG")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("INVESTOR")) {
                             type[j] = 3;
                         } else if (ts.get(j).contains("SERVICE")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("GOV")) {
                             type[j] = 4;
                         } else if (ts.get(j).contains("INCUBATE")) {
@@ -442,11 +442,11 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                         if (ts.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
                         else if (ts.get(j).contains("INVESTORG")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("INVESTOR")) {
                             type[j] = 3;
                         } else if (ts.get(j).contains("SERVICE")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("GOV")) {
                             type[j] = 4;
                         } else if (ts.get(j).contains("INCUBATE")) {
@@ -528,11 +528,11 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                         if (ts.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
                         else if (ts.get(j).contains("INVESTORG")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("INVESTOR")) {
                             type[j] = 3;
                         } else if (ts.get(j).contains("SERVICE")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("GOV")) {
                             type[j] = 4;
                         } else if (ts.get(j).contains("INCUBATE")) {
@@ -573,11 +573,11 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                         if (ts.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
                         else if (ts.get(j).contains("INVESTORG")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("INVESTOR")) {
                             type[j] = 3;
                         } else if (ts.get(j).contains("SERVICE")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("GOV")) {
                             type[j] = 4;
                         } else if (ts.get(j).contains("INCUBATE")) {
@@ -636,11 +636,11 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                         if (ts.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
                         else if (ts.get(j).contains("INVESTORG")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("INVESTOR")) {
                             type[j] = 3;
                         } else if (ts.get(j).contains("SERVICE")) {
-                            continue;
+                            type[j] = -1;
                         } else if (ts.get(j).contains("GOV")) {
                             type[j] = 4;
                         } else if (ts.get(j).contains("INCUBATE")) {

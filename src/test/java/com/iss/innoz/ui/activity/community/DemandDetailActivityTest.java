@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.iss.innoz.R;
 import com.iss.innoz.server.CommunityRoutes;
 
@@ -15,7 +17,7 @@ public class DemandDetailActivityTest extends CommunityTestBase {
     @Test
     public void aDemandOpensFromItsTabTakesInterestCollectingAndSharingAndShowsThemWhenReopened() {
         String title = "求财务顾问" + System.nanoTime();
-        publish("saveDemand", user("张律师"), "problemContext", title, "serviceContext", "需要代理记账", "serviceTime", "2030-03-01",
+        publish("saveDemand", user("张律师", "SERVICE"), "problemContext", title, "serviceContext", "需要代理记账", "serviceTime", "2030-03-01",
                 "serviceCity", "北京", "user", "张先生", "mobilePhone", "13900000000", "payfor", "1");
         String uuid = uuidOf(CommunityRoutes.demands, "problemContext", title);
         DemandDetailActivity screen = open(community(""), "需求", title, DemandDetailActivity.class);
@@ -26,6 +28,7 @@ public class DemandDetailActivityTest extends CommunityTestBase {
         assertEquals("服务时间： 2030-03-01", text(screen, R.id.tv_communtity_date));
         assertEquals("是否付费： 是", text(screen, R.id.tv_communtity_shifoufufei));
         assertEquals("0人感兴趣", text(screen, R.id.tv_interest_num));
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.ll_community_type)).getChildCount());
 
         screen.findViewById(R.id.btn_community_interest).performClick();
         waitFor(() -> !screen.findViewById(R.id.btn_community_interest).isEnabled());

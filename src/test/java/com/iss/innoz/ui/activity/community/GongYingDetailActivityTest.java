@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.iss.innoz.R;
 import com.iss.innoz.server.CommunityRoutes;
@@ -19,7 +20,7 @@ public class GongYingDetailActivityTest extends CommunityTestBase {
     @Test
     public void aSupplyOpensFromItsTabStaysShownAndTakesInterestCollectingAndSharing() {
         String title = "代理记账服务" + System.nanoTime();
-        publish("saveSupply", user("知行财税"), "title", title, "content", "每月300元", "pic", "/upload/a.png,/upload/b.png",
+        publish("saveSupply", user("知行财税", "INVESTORG"), "title", title, "content", "每月300元", "pic", "/upload/a.png,/upload/b.png",
                 "linkUser", "王会计", "linkPhone", "13700000000");
         String uuid = uuidOf(CommunityRoutes.supplies, "tittle", title);
         GongYingDetailActivity screen = open(community(""), "供应", title, GongYingDetailActivity.class);
@@ -29,6 +30,7 @@ public class GongYingDetailActivityTest extends CommunityTestBase {
         assertEquals("每月300元", text(screen, R.id.sdv_content));
         assertEquals("知行财税", text(screen, R.id.tv_community_head_name));
         assertEquals("联系人： 王会计", text(screen, R.id.tv_communtity_num));
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.ll_community_type)).getChildCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sdv_content_pic2).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.sdv_content_pic3).getVisibility());
 

@@ -51,7 +51,7 @@ public class CommunityFragment extends BaseFragment implements CommunityView {
         presenter.bindTabs(this.getActivity(), community_title, minTitle, vpContent);
         vpContent.setNestedpParent((ViewGroup) vpContent.getParent());
         vpContent.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        adapter = new CommunityPagerAdapter(getFragmentManager());
+        adapter = new CommunityPagerAdapter(getChildFragmentManager());
         vpContent.setOffscreenPageLimit(0);
         vpContent.setAdapter(adapter);
         vpContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -86,7 +87,9 @@ public abstract class CommunityTestBase extends AppTestBase {
     }
 
     protected static CommunityContent page(MainActivity main, int index) {
-        return (CommunityContent) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + index);
+        Fragment community = main.getSupportFragmentManager().findFragmentByTag("3");
+        return community == null ? null
+                : (CommunityContent) community.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + index);
     }
 
     /** The texts of the rows the page's list shows. */

@@ -320,6 +320,9 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
         page = 1;
         cachedItems.clear();
         beans.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadTab(PrefUtils.getString(getActivity(), "sq_viewpager_item_index"));
     }
 

@@ -68,10 +68,7 @@ public class CommunityContentTest extends CommunityTestBase {
         assertEquals(10, adapter.getWrappedAdapter().getCount());
 
         publish("saveDemand", id, "problemContext", "新需求", "serviceContext", "内容");
-        long t = SystemClock.uptimeMillis();
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 400, 0));
-        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 400, 0));
+        pull(list);
         waitFor(() -> page.beans.size() == 10 && "新需求".equals(page.beans.get(0).tittle));
         assertEquals("新需求", page.beans.get(0).tittle);
 
@@ -80,6 +77,12 @@ public class CommunityContentTest extends CommunityTestBase {
         waitFor(() -> page.beans.size() == Math.min(20, total));
         assertEquals(Math.min(20, total), page.beans.size());
         assertEquals("旧需求1", page.beans.get(10).tittle);
+
+        failing("app/community/getDemandList.json", () -> {
+            page.onHeaderTriggerd();
+            waitFor(() -> page.getView().findViewById(R.id.rl_error).getVisibility() == View.VISIBLE);
+        });
+        assertEquals(adapter.getCount(), list.getCount());
     }
 
     @Test
@@ -124,6 +127,13 @@ public class CommunityContentTest extends CommunityTestBase {
             }
         }
         return -1;
+    }
+
+    private static void pull(XListView list) {
+        long t = SystemClock.uptimeMillis();
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 400, 0));
+        list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 400, 0));
     }
 
     @Test

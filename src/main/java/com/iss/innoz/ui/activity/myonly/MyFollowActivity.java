@@ -185,9 +185,11 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 							array_head[k] = 0;
 
 						} else if (list.get(k).contains("INVESTORG")) {
+							array_head[k] = -1;
 						} else if (list.get(k).contains("INVESTOR")) {
 							array_head[k] = 3;
 						} else if (list.get(k).contains("SERVICE")) {
+							array_head[k] = -1;
 						} else if (list.get(k).contains("GOV")) {
 							array_head[k] = 4;
 						} else if (list.get(k).contains("INCUBATE")) {

@@ -305,7 +305,7 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                             cList.add(s[j]);
                         }
                         for(int j = 0; j < cList.size(); j++) {
-                            // INVESTORG 和 SERVICE 保持默认值 0
+                            // INVESTORG 和 SERVICE 没有图标
                             if (cList.get(j).contains("ENTREPRENEURIAL")) {
                                 intArray[j] = 0;
                             } else if (!cList.get(j).contains("INVESTORG")) {
@@ -319,7 +319,11 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                                     } else if (cList.get(j).contains("BIGCOMPANY")) {
                                         intArray[j] = 2;
                                     }
+                                } else {
+                                    intArray[j] = -1;
                                 }
+                            } else {
+                                intArray[j] = -1;
                             }
                         }
                         bean.headType = intArray;
@@ -397,7 +401,11 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                                     } else if (cList.get(j).contains("BIGCOMPANY")) {
                                         intArray[j] = 2;
                                     }
+                                } else {
+                                    intArray[j] = -1;
                                 }
+                            } else {
+                                intArray[j] = -1;
                             }
                         }
                         bean.headType = intArray;
@@ -489,7 +497,11 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                                     } else if (cList.get(j).contains("BIGCOMPANY")) {
                                         intArray[j] = 2;
                                     }
+                                } else {
+                                    intArray[j] = -1;
                                 }
+                            } else {
+                                intArray[j] = -1;
                             }
                         }
                         bean.headType = intArray;
@@ -547,7 +559,11 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                                     } else if (cList.get(j).contains("BIGCOMPANY")) {
                                         intArray[j] = 2;
                                     }
+                                } else {
+                                    intArray[j] = -1;
                                 }
+                            } else {
+                                intArray[j] = -1;
                             }
                         }
                         bean.headType = intArray;
@@ -653,7 +669,11 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                         } else if (cList.get(j).contains("BIGCOMPANY")) {
                             intArray[j] = 2;
                         }
+                    } else {
+                        intArray[j] = -1;
                     }
+                } else {
+                    intArray[j] = -1;
                 }
             }
             addIdentityIcons(identityLayout, intArray);
@@ -671,8 +691,8 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size,size);
         lp.setMargins(0,0,DensityUtils.dp2px(this,3.0F),0);
         if(types!=null){
-            ImageView imageButton = null;
             for(int b = 0;b<types.length;b++){
+                ImageView imageButton = null;
                 switch (types[b]){
                     case 0:
                         imageButton = createIdentityIcon(lp,0);

@@ -360,11 +360,13 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                             if(identityList.get(x).contains("ENTREPRENEURIAL")){
                                 type[x] = 0;
                             }else if(identityList.get(x).contains("INVESTORG")){
-                                //保持默认值
+                                //没有图标
+                                type[x] = -1;
                             }else if(identityList.get(x).contains("INVESTOR")){
                                 type[x] = 3;
                             }else if(identityList.get(x).contains("SERVICE")){
-                                //保持默认值
+                                //没有图标
+                                type[x] = -1;
                             }else if(identityList.get(x).contains("GOV")){
                                 type[x] = 4;
                             }else if(identityList.get(x).contains("INCUBATE")){
@@ -432,11 +434,13 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                             if(identityList.get(x).contains("ENTREPRENEURIAL")){
                                 type[x] = 0;
                             }else if(identityList.get(x).contains("INVESTORG")){
-                                //保持默认值
+                                //没有图标
+                                type[x] = -1;
                             }else if(identityList.get(x).contains("INVESTOR")){
                                 type[x] = 3;
                             }else if(identityList.get(x).contains("SERVICE")){
-                                //保持默认值
+                                //没有图标
+                                type[x] = -1;
                             }else if(identityList.get(x).contains("GOV")){
                                 type[x] = 4;
                             }else if(identityList.get(x).contains("INCUBATE")){
@@ -520,11 +524,13 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                             if(identityList.get(x).contains("ENTREPRENEURIAL")){
                                 type[x] = 0;
                             }else if(identityList.get(x).contains("INVESTORG")){
-                                //保持默认值
+                                //没有图标
+                                type[x] = -1;
                             }else if(identityList.get(x).contains("INVESTOR")){
                                 type[x] = 3;
                             }else if(identityList.get(x).contains("SERVICE")){
-                                //保持默认值
+                                //没有图标
+                                type[x] = -1;
                             }else if(identityList.get(x).contains("GOV")){
                                 type[x] = 4;
                             }else if(identityList.get(x).contains("INCUBATE")){
@@ -577,11 +583,13 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                             if(identityList.get(x).contains("ENTREPRENEURIAL")){
                                 type[x] = 0;
                             }else if(identityList.get(x).contains("INVESTORG")){
-                                //保持默认值
+                                //没有图标
+                                type[x] = -1;
                             }else if(identityList.get(x).contains("INVESTOR")){
                                 type[x] = 3;
                             }else if(identityList.get(x).contains("SERVICE")){
-                                //保持默认值
+                                //没有图标
+                                type[x] = -1;
                             }else if(identityList.get(x).contains("GOV")){
                                 type[x] = 4;
                             }else if(identityList.get(x).contains("INCUBATE")){
@@ -709,11 +717,13 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                 if(identityList.get(j).contains("ENTREPRENEURIAL")){
                     type[j] = 0;
                 }else if(identityList.get(j).contains("INVESTORG")){
-                    //保持默认值
+                    //没有图标
+                    type[j] = -1;
                 }else if(identityList.get(j).contains("INVESTOR")){
                     type[j] = 3;
                 }else if(identityList.get(j).contains("SERVICE")){
-                    //保持默认值
+                    //没有图标
+                    type[j] = -1;
                 }else if(identityList.get(j).contains("GOV")){
                     type[j] = 4;
                 }else if(identityList.get(j).contains("INCUBATE")){
@@ -729,13 +739,13 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     }
     private void showIdentityIcons(LinearLayout mIconLayout, int[] personalTag) {
         mIconLayout.removeAllViews();
-        ImageView icon = null;
         int iconWidth = com.iss.innoz.utils.DensityUtils.dp2px(this, 16.0f);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 iconWidth, iconWidth);
         lp.setMargins(0, 0, com.iss.innoz.utils.DensityUtils.dp2px(this, 3.0f), 0);
         if (personalTag != null) {
             for (int i = 0; i < personalTag.length; i++) {
+                ImageView icon = null;
                 switch (personalTag[i]) {
                     case 0:
                         icon = getIcon(lp, 0);

@@ -233,9 +233,11 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
                 if (roleList.get(i).contains("ENTREPRENEURIAL")) {
                     typeIndexes[i] = 0;
                 } else if (roleList.get(i).contains("INVESTORG")) {
+                    typeIndexes[i] = -1;
                 } else if (roleList.get(i).contains("INVESTOR")) {
                     typeIndexes[i] = 3;
                 } else if (roleList.get(i).contains("SERVICE")) {
+                    typeIndexes[i] = -1;
                 } else if (roleList.get(i).contains("GOV")) {
                     typeIndexes[i] = 4;
                 } else if (roleList.get(i).contains("INCUBATE")) {
@@ -266,8 +268,8 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
         LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(iconWidth, iconWidth);
         iconLp.setMargins(0, 0, DensityUtils.dp2px(getActivity(), 3.0F), 0);
         if (null != typeNumber) {
-            ImageView imageView = null;
             for (int i = 0; i < typeNumber.length; i++) {
+                ImageView imageView = null;
                 switch (typeNumber[i]) {
                     case 0:
                         imageView = createIdentityIcon(iconLp, 0);

@@ -54,7 +54,7 @@ public class MyonlyFragmentTest extends AppTestBase {
     @Test
     public void myTabShowsProfileRoleBadgesUnreadCountAndIdentityQr() {
         String parent = register("13900000101", "pw");
-        server("app/user/registerChild.json", "userId", parent, "loginName", "13900000102", "personaIdentity", "INVESTOR,GOV");
+        server("app/user/registerChild.json", "userId", parent, "loginName", "13900000102", "personaIdentity", "INVESTOR,INVESTORG,GOV");
         server("app/user/modifyUser.json", "uuid", JSON.parseObject(server("app/user/login.json", "loginName", "13900000102",
                 "password", "123456")).getString("userId"), "nickName", "小投");
         MainActivity main = openMyTab("13900000102", "123456");

@@ -78,10 +78,10 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         AppCache.getActivityStack().push(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_base);
-        onCodeFailed();
+        inflateContentLayout();
         ButterKnife.bind(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            showLoadError();
+            setTranslucentStatus();
         }
         EventBusUtil.register(this);
         tipHelper = AppCache.getPreferenceCache();
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
     /**
      * 将子类布局加入内容区
      */
-    private void onCodeFailed() {
+    private void inflateContentLayout() {
         contentFrame = (FrameLayout) findViewById(R.id.content_frame);
         contentFrame.addView(LayoutInflater.from(this).inflate(getLayoutId(), null));
 
@@ -190,13 +190,13 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
     /**
      * 设置透明状态栏
      */
-    private void showLoadError() {
+    private void setTranslucentStatus() {
         WindowManager.LayoutParams winParams = getWindow().getAttributes();
         winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
     }
 
     //加载标题栏
-    private void showPassword() {
+    private void inflateTitleBar() {
         titleStub = (ViewStub) findViewById(R.id.vs_title);
         titleStub.inflate();
         titleText = (TextView) findViewById(R.id.tittle_text);
@@ -210,7 +210,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
     //设置标题，为null时隐藏标题栏
     protected void showTitle(String title) {
         if (titleText == null) {
-            showPassword();
+            inflateTitleBar();
         }
         if (title == null) {
             titleStub.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         rightImage.setOnClickListener(onClickListener);
     }
 
-    private void hidePassword() {
+    private void findDrawerViews() {
         drawerImage = (ImageView) findViewById(R.id.tittle_img_drawer);
         loginText = (TextView) findViewById(R.id.tittle_login_text);
     }
@@ -291,7 +291,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
     //设置navigation
     protected void setDrawerLogin(int drawable, String loginText2, OnClickListener listener) {
         if (drawerImage == null) {
-            hidePassword();
+            findDrawerViews();
         }
         drawerImage.setImageResource(drawable);
         drawerImage.setOnClickListener(listener);
@@ -301,7 +301,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
 
     protected View getDrawerImage() {
         if (drawerImage == null) {
-            hidePassword();
+            findDrawerViews();
         }
         return drawerImage;
     }

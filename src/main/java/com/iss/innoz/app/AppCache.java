@@ -20,7 +20,7 @@ public class AppCache {
     }
 
     //应用上下文中的提示
-    public static ToastHelper getPreferenceCache() {
+    public static ToastHelper getToastHelper() {
         if (toastHelper == null) {
             toastHelper = new ToastHelper(InnozApplication.getInstance());
         }

@@ -84,7 +84,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
             setTranslucentStatus();
         }
         EventBusUtil.register(this);
-        tipHelper = AppCache.getPreferenceCache();
+        tipHelper = AppCache.getToastHelper();
         EventDispatcher.getInstance().addListener(this);
         initData(savedInstanceState);
     }

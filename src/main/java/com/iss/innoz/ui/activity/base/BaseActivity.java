@@ -265,21 +265,21 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         headImage.setImageURI(url);
     }
 
-    public void setLeftText(String leftText2, OnClickListener listener) {
+    public void setLeftText(String text, OnClickListener listener) {
         if (leftText == null) {
             leftText = (TextView) findViewById(R.id.tittle_left_text);
         }
-        leftText.setText(leftText2);
+        leftText.setText(text);
         leftText.setOnClickListener(listener);
     }
 
     //设置titleRight区
-    public void setRightImage(int layout, int restImage, OnClickListener onClickListener) {
+    public void setRightImage(int layout, int imageResId, OnClickListener onClickListener) {
         if (rightImage == null) {
             rightImage = (ImageView) findViewById(R.id.img_title_right);
         }
         rightImage.setVisibility(View.VISIBLE);
-        rightImage.setImageResource(restImage);
+        rightImage.setImageResource(imageResId);
         rightImage.setOnClickListener(onClickListener);
     }
 
@@ -289,13 +289,13 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
     }
 
     //设置navigation
-    protected void setDrawerLogin(int drawable, String loginText2, OnClickListener listener) {
+    protected void setDrawerLogin(int drawable, String text, OnClickListener listener) {
         if (drawerImage == null) {
             findDrawerViews();
         }
         drawerImage.setImageResource(drawable);
         drawerImage.setOnClickListener(listener);
-        loginText.setText(loginText2);
+        loginText.setText(text);
         loginText.setOnClickListener(listener);
     }
 

@@ -353,7 +353,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         viewGroup.addView(LayoutInflater.from(this).inflate(R.layout.layout_error, null), new ViewGroup.LayoutParams(ViewGroup
                 .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        RelativeLayout errorView = (RelativeLayout) viewGroup.findViewById(R.id.rl_error);
+        RelativeLayout errorView = viewGroup.findViewById(R.id.rl_error);
         errorView.setVisibility(View.VISIBLE);
 
     }
@@ -362,7 +362,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         viewGroup.removeAllViews();
         viewGroup.addView(LayoutInflater.from(this).inflate(R.layout.layout_empty, null), new ViewGroup.LayoutParams(ViewGroup
                 .LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        RelativeLayout emptyView = (RelativeLayout) viewGroup.findViewById(R.id.rl_empty);
+        RelativeLayout emptyView = viewGroup.findViewById(R.id.rl_empty);
         emptyView.setVisibility(View.VISIBLE);
     }
 }

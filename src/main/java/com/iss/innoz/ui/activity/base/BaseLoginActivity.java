@@ -22,13 +22,13 @@ public abstract class BaseLoginActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onCodeFailed();
+        checkLogin();
     }
 
     /**
      * 登录状态验证
      */
-    private void onCodeFailed() {
+    private void checkLogin() {
         if (!channelProvider.isLoggedIn()) {
             AppCache.getActivityStack().finishAllActivities();
             startActivity(new Intent(this, LoginActivity.class));

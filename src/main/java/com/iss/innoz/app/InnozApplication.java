@@ -26,7 +26,7 @@ public class InnozApplication extends Application {
     // 当前预定会议室的组件
     private WeekTimeComponent meetingComponent;
     // 是否正在下载安装包
-    private boolean initialized;
+    private boolean downloading;
 
     public static InnozApplication getInstance() {
         return instance;
@@ -73,7 +73,7 @@ public class InnozApplication extends Application {
         meetingComponent = null;
     }
 
-    public void setInitialized(boolean initialized) {
-        this.initialized = initialized;
+    public void setDownloading(boolean downloading) {
+        this.downloading = downloading;
     }
 }

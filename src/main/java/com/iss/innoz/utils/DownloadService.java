@@ -56,13 +56,13 @@ public class DownloadService extends Service{
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    app.setInitialized(false);
+                    app.setDownloading(false);
                     notificationManager.cancel(NOTIFY_ID);
                     installApk();
                     break;
                 case 1:
                     int rate = msg.arg1;
-                    app.setInitialized(true);
+                    app.setDownloading(true);
                     if (rate < 100) {
                         RemoteViews contentView = notification.contentView;
                         contentView.setTextViewText(R.id.tv_progress, rate + "%");
@@ -78,7 +78,7 @@ public class DownloadService extends Service{
                     notificationManager.notify(NOTIFY_ID, notification);
                     break;
                 case 2:
-                    app.setInitialized(false);
+                    app.setDownloading(false);
                     notificationManager.cancel(NOTIFY_ID);
                     break;
 
@@ -96,7 +96,7 @@ public class DownloadService extends Service{
     public void onDestroy() {
         super.onDestroy();
         System.out.println("downloadservice ondestroy");
-        app.setInitialized(false);
+        app.setDownloading(false);
     }
 
     @Override

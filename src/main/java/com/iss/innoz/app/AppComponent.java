@@ -32,11 +32,11 @@ public interface AppComponent {
 
     ForgetPasswordComponent createForgetPasswordComponent(ForgetPasswordModule forgetPasswordModule);
 
-    ResetPwdComponent createForgetPwdInteractor(ResetPwdModule resetPwdModule);
+    ResetPwdComponent createResetPwdComponent(ResetPwdModule resetPwdModule);
 
-    CommunityComponent createCommunityPresenter(CommunityModule communityModule);
+    CommunityComponent createCommunityFragmentComponent(CommunityModule communityModule);
 
     MeetingComponent createMeetingComponent(MeetingModule meetingModule);
 
-    WeekTimeComponent createMeetingPresenter(MeetingBeanModule meetingModule);
+    WeekTimeComponent createWeekTimeComponent(MeetingBeanModule meetingModule);
 }

@@ -401,7 +401,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ResetPwdComponent createForgetPwdInteractor(ResetPwdModule resetPwdModule) {
+    public ResetPwdComponent createResetPwdComponent(ResetPwdModule resetPwdModule) {
         return new ResetPwdSubcomponent(resetPwdModule);
     }
 
@@ -436,7 +436,7 @@ public final class AppComponentImpl implements AppComponent {
 
 
     @Override
-    public CommunityComponent createCommunityPresenter(CommunityModule communityModule) {
+    public CommunityComponent createCommunityFragmentComponent(CommunityModule communityModule) {
         return new CommunityFragmentSubcomponent(communityModule);
     }
 
@@ -498,7 +498,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public WeekTimeComponent createMeetingPresenter(MeetingBeanModule meetingModule) {
+    public WeekTimeComponent createWeekTimeComponent(MeetingBeanModule meetingModule) {
         return new WeekTimeSubcomponent(meetingModule);
     }
 

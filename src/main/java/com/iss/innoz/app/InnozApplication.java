@@ -62,7 +62,7 @@ public class InnozApplication extends Application {
     }
 
     public void createMeetingComponent(MeetingBean bean) {
-        meetingComponent = appComponent.createMeetingPresenter(new MeetingBeanModule(bean));
+        meetingComponent = appComponent.createWeekTimeComponent(new MeetingBeanModule(bean));
     }
 
     public WeekTimeComponent getMeetingComponent() {

@@ -59,7 +59,7 @@ public class ResetPwdActivity extends BaseActivity implements ResetPwdView {
         InnozApplication
                 .getInstance()
                 .getAppComponent()
-                .createForgetPwdInteractor(new ResetPwdModule(this))
+                .createResetPwdComponent(new ResetPwdModule(this))
                 .inject(this);
         KeyValueStore store=new RequestParams<>();
         if (store.contains("userName")) {

@@ -45,7 +45,7 @@ public class CommunityFragment extends BaseFragment implements CommunityView {
     @Override
     protected void initViews(Bundle savedInstanceState) {
 
-        InnozApplication.getInstance().getAppComponent().createCommunityPresenter(new CommunityModule(this)).inject(this);
+        InnozApplication.getInstance().getAppComponent().createCommunityFragmentComponent(new CommunityModule(this)).inject(this);
         PrefUtils.putString(getActivity(),"sq_viewpager_item_index","0");
 
         presenter.bindTabs(this.getActivity(), community_title, minTitle, vpContent);

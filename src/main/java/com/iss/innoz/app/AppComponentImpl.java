@@ -183,7 +183,7 @@ public final class AppComponentImpl implements AppComponent {
 
 
         @Override
-        public MeetingPayInfoComponent createMeetingComponent(MeetingPayInfoModule meetingPayInfoModule) {
+        public MeetingPayInfoComponent createMeetingPayInfoComponent(MeetingPayInfoModule meetingPayInfoModule) {
             return new MeetingPayInfoSubcomponent(meetingPayInfoModule);
         }
 

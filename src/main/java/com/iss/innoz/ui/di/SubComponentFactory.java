@@ -8,5 +8,5 @@ import com.iss.innoz.ui.activity.meeting.component.MeetingPayInfoModule;
 public interface SubComponentFactory {
 
     CommunityComponent createCommunityComponent(CommunityModule communityModule);
-    MeetingPayInfoComponent createMeetingComponent(MeetingPayInfoModule module);
+    MeetingPayInfoComponent createMeetingPayInfoComponent(MeetingPayInfoModule module);
 }

@@ -94,7 +94,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
     @Override
     protected void initData(Bundle savedInstanceState) {
         InnozApplication.getInstance().getUserComponent()
-                .createMeetingComponent(new MeetingPayInfoModule(this))
+                .createMeetingPayInfoComponent(new MeetingPayInfoModule(this))
                 .inject(this);
         showTitle(getString(R.string.pay_info));
         setLeftBack(0);

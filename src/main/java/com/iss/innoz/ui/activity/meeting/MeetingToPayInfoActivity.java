@@ -93,7 +93,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
     @Override
     protected void initData(Bundle savedInstanceState) {
         InnozApplication.getInstance().getUserComponent()
-                .createMeetingComponent(new MeetingPayInfoModule(this))
+                .createMeetingPayInfoComponent(new MeetingPayInfoModule(this))
                 .inject(this);
         showTitle("订单详情");
         setLeftBack(0);

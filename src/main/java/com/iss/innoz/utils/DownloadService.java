@@ -153,16 +153,14 @@ public class DownloadService extends Service{
                 com.orhanobut.logger.Logger.i("------下载apk--------" + downloadUrl);
                 HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
                 conn.connect();
-                int filesize = conn.getContentLength();
+                int contentLength = conn.getContentLength();
                 InputStream is = conn.getInputStream();
                 File dir = new File(apkDir);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                String filename = apkPath;
-                File file = new File(filename);
+                File file = new File(apkPath);
                 FileOutputStream os = new FileOutputStream(file);
-                int contentLength = filesize;
 
                 int byteSum = 0;
                 int byteRead = 0;

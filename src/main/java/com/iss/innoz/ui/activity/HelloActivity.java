@@ -35,7 +35,7 @@ public class HelloActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -416,7 +416,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -89,7 +89,7 @@ public class AddChildAccountActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -122,7 +122,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
 
     }
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
         KeyboardUtils.hideKeyboard(this);
         if(countDownTimer!=null){
             countDownTimer.cancel();

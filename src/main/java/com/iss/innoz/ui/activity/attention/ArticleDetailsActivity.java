@@ -268,7 +268,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
         return comments;
     }
 
-    @Override protected void initEvents() {
+    @Override protected void beforeDestroy() {
 
     }
 

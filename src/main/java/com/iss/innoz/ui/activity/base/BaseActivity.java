@@ -52,7 +52,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
     protected void initData() {
     }
 
-    protected void initEvents() {
+    protected void beforeDestroy() {
     }
 
     private SystemBarTintManager tintManager;
@@ -173,7 +173,7 @@ public abstract class BaseActivity extends AutoLayoutActivity implements EventDi
         subscriptions.clear();
         //页面结束 Activity 出栈
         AppCache.getActivityStack().remove(this);
-        initEvents();
+        beforeDestroy();
         EventBusUtil.unregister(this);
         super.onDestroy();
     }

@@ -176,7 +176,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

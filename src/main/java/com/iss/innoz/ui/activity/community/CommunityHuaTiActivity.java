@@ -177,7 +177,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
     }
 
 

@@ -22,7 +22,7 @@ public class CommuntityNoAuditActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 }

@@ -229,7 +229,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
 
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
     }
 
     /**

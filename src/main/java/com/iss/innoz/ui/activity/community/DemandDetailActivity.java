@@ -173,7 +173,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
     }
 
     private void bindDetail(SqXuQiuDetailResult result) {

@@ -338,7 +338,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

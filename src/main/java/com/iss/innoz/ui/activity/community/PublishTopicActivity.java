@@ -194,7 +194,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
     private void onCodeFailed() {

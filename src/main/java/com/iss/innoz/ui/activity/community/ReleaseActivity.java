@@ -116,7 +116,7 @@ public class ReleaseActivity extends BaseActivity implements PublishView {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

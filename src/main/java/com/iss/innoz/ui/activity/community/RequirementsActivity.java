@@ -113,7 +113,7 @@ public class RequirementsActivity extends BaseActivity implements PublishView {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

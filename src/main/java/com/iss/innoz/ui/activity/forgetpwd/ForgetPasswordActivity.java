@@ -84,7 +84,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
         presenter.stopTimer();
     }
 

@@ -77,7 +77,7 @@ public class ResetPwdActivity extends BaseActivity implements ResetPwdView {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

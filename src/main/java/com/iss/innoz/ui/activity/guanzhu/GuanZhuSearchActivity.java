@@ -77,7 +77,7 @@ public class GuanZhuSearchActivity extends BaseActivity
     }
 
     @Override
-    protected void initEvents()
+    protected void beforeDestroy()
     {
     }
 

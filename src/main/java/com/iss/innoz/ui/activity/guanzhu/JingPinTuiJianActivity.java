@@ -31,7 +31,7 @@ public class JingPinTuiJianActivity extends BaseActivity
     }
 
     @Override
-    protected void initEvents()
+    protected void beforeDestroy()
     {
 
     }

@@ -120,7 +120,7 @@ public class ReMenGuanZhuActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	protected void initEvents() {
+	protected void beforeDestroy() {
 		
 	}
 

@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
     }
 
 

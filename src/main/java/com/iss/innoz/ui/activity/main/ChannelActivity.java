@@ -76,7 +76,7 @@ public class ChannelActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -232,7 +232,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

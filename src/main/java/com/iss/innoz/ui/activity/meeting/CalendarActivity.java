@@ -30,7 +30,7 @@ public class CalendarActivity extends BaseActivity implements CalendarController
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -58,7 +58,7 @@ public class MeetingActivity extends BaseActivity implements MeetingListView {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
         if (cities != null) {
             cities.clear();
         }

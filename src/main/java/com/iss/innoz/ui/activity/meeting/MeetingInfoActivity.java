@@ -61,7 +61,7 @@ public class MeetingInfoActivity extends BaseActivity implements MeetingRefreshV
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
     }
 
     @Override

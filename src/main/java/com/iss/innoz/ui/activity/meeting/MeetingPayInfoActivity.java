@@ -122,7 +122,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
 
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -102,7 +102,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

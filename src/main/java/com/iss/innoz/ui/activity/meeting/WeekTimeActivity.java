@@ -122,7 +122,7 @@ public class WeekTimeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 }

@@ -34,7 +34,7 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

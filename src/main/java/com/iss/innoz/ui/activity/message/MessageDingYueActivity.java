@@ -53,7 +53,7 @@ public class MessageDingYueActivity extends BaseActivity {
     };
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 }

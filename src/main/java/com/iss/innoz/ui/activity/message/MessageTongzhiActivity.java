@@ -45,7 +45,7 @@ public class MessageTongzhiActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -59,7 +59,7 @@ public class MessageXiTongActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
     public void onCodeFailed(){

@@ -90,7 +90,7 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

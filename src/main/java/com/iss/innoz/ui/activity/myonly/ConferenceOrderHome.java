@@ -164,7 +164,7 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -55,7 +55,7 @@ public class DraftListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

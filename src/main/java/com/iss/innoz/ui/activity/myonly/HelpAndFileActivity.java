@@ -47,7 +47,7 @@ public class HelpAndFileActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -26,7 +26,7 @@ public class InnozGuanYuActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -86,7 +86,7 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

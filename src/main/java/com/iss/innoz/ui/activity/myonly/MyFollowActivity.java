@@ -71,7 +71,7 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void initEvents() {
+	protected void beforeDestroy() {
 
 	}
 

@@ -24,7 +24,7 @@ public class MyPublishActivity extends BaseActivity {
 
 	
 	@Override
-	protected void initEvents() {
+	protected void beforeDestroy() {
 		
 	}
 

@@ -44,7 +44,7 @@ public class MySportActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initEvents() {
+	protected void beforeDestroy() {
 
 	}
 }

@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
     }
 
     @Override

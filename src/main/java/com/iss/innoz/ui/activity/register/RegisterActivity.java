@@ -189,7 +189,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
         presenter.cancelTimer();
     }
 

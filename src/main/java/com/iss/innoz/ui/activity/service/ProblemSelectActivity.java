@@ -41,7 +41,7 @@ public class ProblemSelectActivity extends BaseActivity {
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
     }
 
     @Override

@@ -123,7 +123,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

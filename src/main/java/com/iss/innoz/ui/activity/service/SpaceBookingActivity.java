@@ -166,7 +166,7 @@ public class SpaceBookingActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
     }
 

@@ -114,7 +114,7 @@ public class SpaceDetailActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
         stopAutoScroll();
     }
 

@@ -122,7 +122,7 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
 
 
     @Override
-    protected void initEvents() {
+    protected void beforeDestroy() {
 
         PrefUtils.putString(YuYueCanGuanActivity.this, "GETDATE", "false");
     }

@@ -162,8 +162,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void injectChannel(ChannelActivity fragment) {
-            channelMembersInjector.injectMembers(fragment);
+        public void injectChannel(ChannelActivity activity) {
+            channelMembersInjector.injectMembers(activity);
         }
 
         @Override
@@ -172,13 +172,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void injectArticleDetails(ArticleDetailsActivity fragment) {
-            articleDetailsMembersInjector.injectMembers(fragment);
+        public void injectArticleDetails(ArticleDetailsActivity activity) {
+            articleDetailsMembersInjector.injectMembers(activity);
         }
 
         @Override
-        public void injectAccountManagement(AccountManagementActivity fragment) {
-            accountManagementMembersInjector.injectMembers(fragment);
+        public void injectAccountManagement(AccountManagementActivity activity) {
+            accountManagementMembersInjector.injectMembers(activity);
         }
 
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public abstract class LazyBaseFragment extends BaseFragment {
     @Override
-    protected void lazyInit(Bundle b) {
+    protected void lazyInit(Bundle savedInstanceState) {
         if (getUserVisibleHint()) {
             loadIfNeeded();
         }

@@ -9,7 +9,7 @@ import com.alipay.sdk.app.PayTask;
 import com.iss.innoz.bean.request.PayCommentBean;
 
 public class PayHandler {
-    private final int payType = 1;
+    private final int payMessage = 1;
 
     public void pay(final String payInfo, final Activity activity) {
         Runnable payRunnable = new Runnable() {
@@ -19,7 +19,7 @@ public class PayHandler {
                 String result = alipay.pay(payInfo, true);
 
                 Message msg = new Message();
-                msg.what = payType;
+                msg.what = payMessage;
                 msg.obj = result;
                 payHandler.sendMessage(msg);
             }
@@ -35,10 +35,10 @@ public class PayHandler {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case payType:
+                case payMessage:
                 {
-                    PayResultParser payResult = new PayResultParser((String) msg.obj);
-                    String resultStatus = payResult.getResultStatus();
+                    PayResultParser resultParser = new PayResultParser((String) msg.obj);
+                    String resultStatus = resultParser.getResultStatus();
                     if (resultStatus.equals("9000")||resultStatus.equals("8000")){
                         PayHandler.this.payResult = new PayCommentBean(1);
                     }else {

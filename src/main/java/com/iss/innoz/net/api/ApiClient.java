@@ -193,7 +193,7 @@ public class ApiClient {
     }
 
     // 资讯：频道、详情、评论、收藏、搜索
-    public Subscription request(String url, boolean isCache, ResultCallback<HomeTitleResult> callback) {
+    public Subscription getHomeTitleByUrl(String url, boolean isCache, ResultCallback<HomeTitleResult> callback) {
         return call(informationApi.getHomeTitleByUrl(url), callback);
     }
 

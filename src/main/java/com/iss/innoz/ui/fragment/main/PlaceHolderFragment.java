@@ -100,7 +100,7 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
         } else {
             s = "&";
         }
-        ((MainActivity)getActivity()).addSubscription(ApiClient.getInstance().request(((ChannelItem) channelProvider.getMyChannels()
+        ((MainActivity)getActivity()).addSubscription(ApiClient.getInstance().getHomeTitleByUrl(((ChannelItem) channelProvider.getMyChannels()
                 .get(num))
                 .getUrl() + s + "page="
                 + page, false, new ResultCallback<HomeTitleResult>() {

@@ -286,7 +286,7 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
     private void deleteItem(String uuid, final int pos) {
         ((CollectionActivity) context).addSubscription(ApiClient.getInstance().cancelCollect(PrefUtils.getString(context, "uuid"), uuid, false, new ResultCallback<CollectResult>() {
             @Override
-            public void onResult(CollectResult result) {
+            public void onSuccess(CollectResult result) {
                 if (result.success == 1) {
                     items.remove(pos);
                     notifyDataSetChanged();
@@ -297,7 +297,7 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
             }
 
             @Override
-            public void onFinish() {
+            public void onFailure() {
             }
         }));
     }

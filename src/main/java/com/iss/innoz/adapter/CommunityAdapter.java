@@ -145,7 +145,7 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
                                     (position).tittle, code, false,
                             new ResultCallback<SendResult>() {
                                 @Override
-                                public void onFinish() {
+                                public void onFailure() {
 
                                 }
 
@@ -263,7 +263,7 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
                             items.get(position).tittle, PrefUtils.getString(context, "uuid"), false,
                             new ResultCallback<SendResult>() {
                                 @Override
-                                public void onFinish() {
+                                public void onFailure() {
 
                                 }
 

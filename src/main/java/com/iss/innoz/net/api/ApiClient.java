@@ -63,7 +63,7 @@ public class ApiClient {
         return instance;
     }
 
-    /** 订阅请求：成功时发出 ReadyPayload 并回调 onSuccess，失败时发出 TextHolder 并回调 onError */
+    /** 订阅请求：成功时发出 ReadyPayload 并回调 onSuccess，失败时发出 TextHolder 并回调 onFailure */
     private <T> Subscription call(Observable<T> observable, final ResultCallback<T> callback) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ public class ApiClient {
                     @Override
                     public void onError(Throwable e) {
                         EventBusUtil.post(new TextHolder(e.getMessage()));
-                        callback.onError();
+                        callback.onFailure();
                     }
 
                     @Override

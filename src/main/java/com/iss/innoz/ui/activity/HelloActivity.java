@@ -74,18 +74,18 @@ public class HelloActivity extends BaseActivity {
                 ll_hello_main.startAnimation(animation);
                 addSubscription(ApiClient.getInstance().login(username, userpassword, false, new ResultCallback<LoginResult>() {
                     @Override
-                    public void onResult(final LoginResult loginResult) {
+                    public void onSuccess(final LoginResult loginResult) {
                         if (loginResult.success == 1) {
                             //得到城市与空间数据
                             addSubscription(ApiClient.getInstance().getCityAndSpace(true, new ResultCallback<CityAndSpaceResult>() {
                                 @Override
-                                public void onError() {
+                                public void onFailure() {
                                     startActivity(new Intent(HelloActivity.this, LoginActivity.class));
                                     AppCache.getActivityStack().finishCurrentActivity();
                                 }
 
                                 @Override
-                                public void onResult(CityAndSpaceResult cityAndSpaceResult) {
+                                public void onSuccess(CityAndSpaceResult cityAndSpaceResult) {
                                     if (cityAndSpaceResult.success.equals("true")) {
 
                                         //创建登陆后组件
@@ -117,7 +117,7 @@ public class HelloActivity extends BaseActivity {
 
                     //登陆失败，则转到登陆界面
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         startActivity(new Intent(HelloActivity.this, LoginActivity.class));
                         AppCache.getActivityStack().finishCurrentActivity();
                     }

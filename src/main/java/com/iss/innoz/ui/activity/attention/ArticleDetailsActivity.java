@@ -152,7 +152,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            @Override public void onError() {
+            @Override public void onFailure() {
                 showErrorView(root_view);
             }
         }));
@@ -195,7 +195,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            @Override public void onError() {
+            @Override public void onFailure() {
             }
         }));
     }
@@ -261,7 +261,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            @Override public void onError() {
+            @Override public void onFailure() {
 
             }
         }));
@@ -302,7 +302,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                                 }
                             }
 
-                            @Override public void onError() {
+                            @Override public void onFailure() {
 
                             }
                         }));
@@ -337,7 +337,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            @Override public void onError() {
+            @Override public void onFailure() {
 
             }
         }));
@@ -353,7 +353,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 }
             }
 
-            @Override public void onError() {
+            @Override public void onFailure() {
             }
         }));
     }

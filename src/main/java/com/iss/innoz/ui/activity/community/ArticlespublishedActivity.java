@@ -130,7 +130,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onFailure() {
                         }
                     }));
                 } else {
@@ -264,7 +264,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onFailure() {
                         }
                     }));
                 }

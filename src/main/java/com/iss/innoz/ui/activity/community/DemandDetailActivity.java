@@ -159,7 +159,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                 PrefUtils.getString(this, "uuid"),
                 false, new ResultCallback<SqXuQiuDetailResult>() {
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         showErrorView(root_view);
                     }
 
@@ -382,7 +382,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
         addSubscription(ApiClient.getInstance().addCollect(PrefUtils.getString(this, "uuid"),
                 PrefUtils.getString(this, "userName"), uuid, title, "demand", false, new ResultCallback<CollectResult>() {
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                     }
 
                     @Override
@@ -402,7 +402,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
     private void cancelCollect(String demandUuid) {
         addSubscription(ApiClient.getInstance().cancelCollect(PrefUtils.getString(this, "uuid"), demandUuid, false, new ResultCallback<CollectResult>() {
             @Override
-            public void onError() {
+            public void onFailure() {
             }
 
             @Override
@@ -427,7 +427,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                         problemText, "demand",
                         false, new ResultCallback<SendResult>() {
                             @Override
-                            public void onError() {
+                            public void onFailure() {
 
                             }
 

@@ -140,7 +140,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onComplete() {
+            public void onFailure() {
                 showErrorView(root_view);
             }
         }));
@@ -380,7 +380,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onFailure() {
 
                     }
                 }));
@@ -413,7 +413,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onComplete() {
+            public void onFailure() {
 
             }
         }));
@@ -431,7 +431,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onComplete() {
+            public void onFailure() {
 
             }
         }));

@@ -148,7 +148,7 @@ public class ReleaseActivity extends BaseActivity implements PublishView {
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
             }
         }));
     }

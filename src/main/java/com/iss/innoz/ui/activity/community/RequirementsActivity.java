@@ -138,7 +138,7 @@ public class RequirementsActivity extends BaseActivity implements PublishView {
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
             }
         }));
     }

@@ -199,7 +199,7 @@ public class ChannelActivity extends BaseActivity implements View.OnClickListene
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure() {
 
                     }
                 })

@@ -113,7 +113,7 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
                     }
 
                     @Override
-                    public void onError() {
+                    public void onFailure() {
                         mXListView.setEmptyView(rlError);
                     }
                 }

@@ -64,7 +64,7 @@ public class HelpAndFileActivity extends BaseActivity {
            }
 
            @Override
-           public void onError() {
+           public void onFailure() {
 
            }
        }));

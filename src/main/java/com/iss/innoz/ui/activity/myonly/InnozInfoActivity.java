@@ -227,7 +227,7 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
         }));
@@ -264,7 +264,7 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
         }));

@@ -142,7 +142,7 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 					}
 
 					@Override
-					public void onError() {
+					public void onFailure() {
 						mXListView.setEmptyView(rlError);
 					}
 
@@ -263,7 +263,7 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 			}
 
 			@Override
-			public void onError() {
+			public void onFailure() {
 
 			}
 		}));

@@ -117,7 +117,7 @@ public class ProblemSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onFailure() {
 
             }
 
@@ -137,7 +137,7 @@ public class ProblemSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onComplete() {
+            public void onFailure() {
 
             }
 

@@ -186,7 +186,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
                     }
 
                     @Override
-                    public void onError() {
+                    public void onFailure() {
 
                     }
                 }));
@@ -222,7 +222,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 mService_listview.setEmptyView(rlError);
             }
         }));

@@ -96,7 +96,7 @@ public class SpaceBookingActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFailure() {
                     }
                 }));
     }
@@ -159,7 +159,7 @@ public class SpaceBookingActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onFailure() {
                         showErrorView(root_view);
                     }
                 }));

@@ -224,7 +224,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                     lvCommnuity.setEmptyView(rlError);
             }
         }));
@@ -244,7 +244,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                 }
 
                 @Override
-                public void onError() {
+                public void onFailure() {
                     lvCommnuity.setEmptyView(rlError);
                 }
             }));
@@ -265,7 +265,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 lvCommnuity.setEmptyView(rlError);
             }
         }));
@@ -285,7 +285,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 lvCommnuity.setEmptyView(rlError);
             }
         }));
@@ -305,7 +305,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 lvCommnuity.setEmptyView(rlError);
             }
         }));

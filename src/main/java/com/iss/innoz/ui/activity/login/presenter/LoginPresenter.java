@@ -48,7 +48,7 @@ public class LoginPresenter {
                                     }
 
                                     @Override
-                                    public void onFailed() {
+                                    public void onFailure() {
                                         view.showError(1);
                                     }
                                 })
@@ -57,7 +57,7 @@ public class LoginPresenter {
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onFailure() {
                         view.showError(1);
                     }
                 })

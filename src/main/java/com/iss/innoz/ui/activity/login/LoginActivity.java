@@ -2,6 +2,7 @@ package com.iss.innoz.ui.activity.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -154,11 +155,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 if (!pwdVisible) {
                     pwdVisible = true;
                     imgPwdShow.setImageResource(R.mipmap.close_pwd);
-                    etLoginPwd.setInputType(0x0091);
+                    etLoginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     pwdVisible = false;
                     imgPwdShow.setImageResource(R.mipmap.show_pwd);
-                    etLoginPwd.setInputType(0x0081);
+                    etLoginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
 
                 break;

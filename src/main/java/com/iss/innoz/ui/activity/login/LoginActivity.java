@@ -220,11 +220,11 @@ public class LoginActivity extends BaseActivity implements LoginView {
          * @param share_media 平台类型
          */
         @Override
-        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
 
             shareApi.getPlatformInfo(LoginActivity.this, share_media, new UMAuthListener() {
                 @Override
-                public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
+                public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> map) {
 
                     for (String key : map.keySet()) {
                         Logger.e("xxxxxx key = " + key);
@@ -248,13 +248,13 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 }
 
                 @Override
-                public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                    Logger.e("onErrorkey = " + share_media + "    value= " + i);
+                public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
+                    Logger.e("onErrorkey = " + share_media + "    value= " + action);
                 }
 
                 @Override
-                public void onCancel(SHARE_MEDIA share_media, int i) {
-                    Logger.e("onCancelkey = " + share_media + "    value= " + i);
+                public void onCancel(SHARE_MEDIA share_media, int action) {
+                    Logger.e("onCancelkey = " + share_media + "    value= " + action);
                 }
             });
         }
@@ -262,21 +262,21 @@ public class LoginActivity extends BaseActivity implements LoginView {
         /**
          * @desc 授权错误的回调
          * @param share_media 平台类型
-         * @param i 错误码
+         * @param action 错误码
          * @param throwable 错误原因
          */
         @Override
-        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
             Logger.e("Authorize fail");
         }
 
         /**
          * @desc 授权取消的回调
          * @param share_media 平台类型
-         * @param i 错误码
+         * @param action 错误码
          */
         @Override
-        public void onCancel(SHARE_MEDIA share_media, int i) {
+        public void onCancel(SHARE_MEDIA share_media, int action) {
             Logger.e("Authorize cancel");
         }
     };

@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
     }
 
     @Override
-    public boolean isPasswordValid(String password) {
-        return password.equals(String.valueOf(valiCode));
+    public boolean isCodeCorrect(String code) {
+        return code.equals(String.valueOf(valiCode));
     }
 }

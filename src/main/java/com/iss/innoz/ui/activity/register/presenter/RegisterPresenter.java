@@ -68,18 +68,18 @@ public class RegisterPresenter {
     }
 
     /** 注册*/
-    public void register(final RegisterActivity registerActivity, EditText mEditTextPhone, EditText mEditTextCode, EditText mEdittextPassword, String sendcodeNumber){
+    public void register(final RegisterActivity registerActivity, EditText mEditTextPhone, EditText mEditTextPassword, EditText mEditTextCode, String sendcodeNumber){
         String phone=mEditTextPhone.getText().toString();
+        String password=mEditTextPassword.getText().toString();
         String code=mEditTextCode.getText().toString();
-        String password=mEdittextPassword.getText().toString();
 
-        if(checkPhone(phone)&&checkCode(code)&&checkPassword(password)){
+        if(checkPhone(phone)&&checkPassword(password)&&checkCode(code)){
             if(!codeSending){
                 view.showError(2);
             }else if(!phone.equals(sendcodeNumber)){
                 view.showError(10);
             }else{
-                registerActivity.addSubscription( ApiClient.getInstance().register(phone, code, false, new ResultCallback<RegisterResult>() {
+                registerActivity.addSubscription( ApiClient.getInstance().register(phone, password, false, new ResultCallback<RegisterResult>() {
                     @Override
                     public void onSuccess(RegisterResult result) {
                         view.onRegisterSuccess(result);
@@ -100,12 +100,12 @@ public class RegisterPresenter {
         }
     }
 
-    private boolean checkPassword(String password) {
+    private boolean checkCode(String code) {
         boolean cancel=false;
-        if (TextUtils.isEmpty(password)) {
+        if (TextUtils.isEmpty(code)) {
             view.showError(7);
             cancel=false;
-        }else if (!view.isPasswordValid(password)) {
+        }else if (!view.isCodeCorrect(code)) {
             view.showError(1);
             cancel=false;
         }else{
@@ -115,14 +115,14 @@ public class RegisterPresenter {
     }
 
     /**
-     * 判断验证码是否有效
+     * 判断密码是否有效
      */
-    private boolean checkCode(String code) {
+    private boolean checkPassword(String password) {
         boolean cancel=false;
-        if (TextUtils.isEmpty(code)) {
+        if (TextUtils.isEmpty(password)) {
             view.showError(8);
             cancel=false;
-        } else if (code.length() < 6) {
+        } else if (password.length() < 6) {
             view.showError(9);
             cancel=false;
         } else {

@@ -15,7 +15,7 @@ public interface RegisterView{
 
     void showLoadError();
 
-    boolean isPasswordValid(String password);
+    boolean isCodeCorrect(String code);
 
     void setCodeEnabled(boolean bool);
 

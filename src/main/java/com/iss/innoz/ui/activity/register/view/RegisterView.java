@@ -5,19 +5,19 @@ import com.iss.innoz.bean.result.ValiCodeResult;
 
 public interface RegisterView{
 
-    void updateCountdown(boolean isReSubscribe, Long cunnum);
+    void updateCountdown(boolean enabled, Long millisUntilFinished);
 
     void onCodeFailed();
 
     void onRegisterSuccess(RegisterResult result);
 
-    void showError(int codename);
+    void showError(int errorCode);
 
     void showLoadError();
 
     boolean isCodeCorrect(String code);
 
-    void setCodeEnabled(boolean bool);
+    void setCodeEnabled(boolean enabled);
 
     void onValiCodeSuccess(ValiCodeResult result);
 

@@ -122,7 +122,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
 
     // Compares the entered code with the one returned by the server
     @Override
-    public boolean isPhoneRegistered(String code) {
+    public boolean isCodeCorrect(String code) {
         if (code.equals(String.valueOf(validCode))) {
             return true;
         } else {

@@ -93,7 +93,7 @@ public class ForgetPasswordPresenter {
         boolean z = false;
         if (TextUtils.isEmpty(checkCode)) {
             this.view.showError(7);
-        } else if (!this.view.isPhoneRegistered(checkCode)) {
+        } else if (!this.view.isCodeCorrect(checkCode)) {
             this.view.showError(1);
         } else if (this.codeRequested) {
             z = true;

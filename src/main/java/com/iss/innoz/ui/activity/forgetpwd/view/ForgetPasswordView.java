@@ -3,7 +3,7 @@ package com.iss.innoz.ui.activity.forgetpwd.view;
 import com.iss.innoz.bean.result.ValiCodeResult;
 
 public interface ForgetPasswordView {
-    boolean isPhoneRegistered(String checkCode);
+    boolean isCodeCorrect(String checkCode);
 
     void navigateToReset(String phoneNumber);
 

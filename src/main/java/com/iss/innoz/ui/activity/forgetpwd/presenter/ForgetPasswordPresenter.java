@@ -59,11 +59,11 @@ public class ForgetPasswordPresenter {
         }
     }
 
-    public void submitCode(EditText aetPhoneNumber, EditText aetCheckCode, String codeValue) {
+    public void submitCode(EditText aetPhoneNumber, EditText aetCheckCode, String codePhoneNumber) {
         String strPhoneNumber = aetPhoneNumber.getText().toString();
         String strCheckCode = aetCheckCode.getText().toString();
         if (validatePhone(strPhoneNumber) && isCodeValid(strCheckCode)) {
-            if (strPhoneNumber.equals(codeValue)) {
+            if (strPhoneNumber.equals(codePhoneNumber)) {
                 this.view.navigateToReset(strPhoneNumber);
             } else {
                 this.view.showError(10);
@@ -78,29 +78,29 @@ public class ForgetPasswordPresenter {
     }
 
     private boolean validatePhone(String phoneNumber) {
-        boolean z = false;
+        boolean valid = false;
         if (TextUtils.isEmpty(phoneNumber)) {
             this.view.showError(6);
         } else if (phoneNumber.length() < 11 || !matchesPhonePattern(phoneNumber)) {
             this.view.showError(5);
         } else {
-            z = true;
+            valid = true;
         }
-        return z;
+        return valid;
     }
 
     private boolean isCodeValid(String checkCode) {
-        boolean z = false;
+        boolean valid = false;
         if (TextUtils.isEmpty(checkCode)) {
             this.view.showError(7);
         } else if (!this.view.isCodeCorrect(checkCode)) {
             this.view.showError(1);
         } else if (this.codeRequested) {
-            z = true;
+            valid = true;
         } else {
             this.view.showError(2);
         }
-        return z;
+        return valid;
     }
 
     private boolean matchesPhonePattern(String value) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class ForgetPasswordActivityInjector implements MembersInjector<ForgetPasswordActivity> {
   @Override
   public void injectMembers(ForgetPasswordActivity instance) {
-    injectActivity((ForgetPasswordActivity) instance);
+    injectActivity(instance);
   }
 
   private final Provider<ForgetPasswordPresenter> presenterProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class ResetPwdActivityInjector implements MembersInjector<ResetPwdActivity> {
   @Override
   public void injectMembers(ResetPwdActivity instance) {
-    injectActivity((ResetPwdActivity) instance);
+    injectActivity(instance);
   }
 
   private final Provider<ResetPwdPresenter> presenterProvider;

@@ -24,7 +24,7 @@ public class ForgetPasswordPresenter {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            ForgetPasswordPresenter.this.view.updateCountdown(false, Long.valueOf(millisUntilFinished));
+            ForgetPasswordPresenter.this.view.updateCountdown(false, millisUntilFinished);
         }
 
         @Override

@@ -317,7 +317,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
                         file_temp.mkdirs();
                     }
                     // 保存图片
-                    nrc(bitmap, new File(file_temp.getAbsolutePath(), "/portal.png").getPath());
+                    saveBitmap(bitmap, new File(file_temp.getAbsolutePath(), "/portal.png").getPath());
                     String path = Environment.getExternalStorageDirectory() + "/portal/portal.png";
                     File f2 = new File(path);
                     List<File> files = new ArrayList<File>();
@@ -378,7 +378,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
         }
     }
 
-    static boolean nrc(Bitmap bm, String outPath) {
+    static boolean saveBitmap(Bitmap bm, String outPath) {
         FileOutputStream os;
         try {
             os = new FileOutputStream(outPath);

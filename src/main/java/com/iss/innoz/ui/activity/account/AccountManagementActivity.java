@@ -105,15 +105,15 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
         setDrawerLogin(0, "保存", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPassword();
+                saveUserInfo();
             }
         });
         updatePassword.setOnClickListener(this);
-        onCodeFailed();
+        loadUserInfo();
     }
 
 
-    private void onCodeFailed() {
+    private void loadUserInfo() {
          /*
          * 个人信息
          */
@@ -132,14 +132,14 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
             }
         }));
         if (!TextUtils.isEmpty(PrefUtils.getString(this, "KEY_PERSONAIDENTITY"))) {
-            showLoadError();
+            loadChildAccounts();
         } else {
             tipHelper.showTip("没有权限添加子商户");
         }
 
     }
 
-    private void showLoadError() {
+    private void loadChildAccounts() {
         /*
          * 子列表
          */
@@ -210,7 +210,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
     };
 
 
-    private void showPassword() {
+    private void saveUserInfo() {
         String name = ed_nicheng.getText().toString().trim();
         String userName = ed_name.getText().toString().trim();
         if (!TextUtils.isEmpty(selectedAvatarUrl)) {
@@ -258,7 +258,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
 
     }
 
-    private void hidePassword() {
+    private void pickHeadImage() {
         //动态获取权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && ActivityCompat.checkSelfPermission(this,
@@ -425,7 +425,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
         switch (v.getId()) {
             case R.id.rel_touxiang:
                 //监听头像的修改。
-                hidePassword();
+                pickHeadImage();
                 break;
             case R.id.setting_update_pwd:
                 new RequestParams<>().put("UPDATEPASSWORD", loginResult.userName);

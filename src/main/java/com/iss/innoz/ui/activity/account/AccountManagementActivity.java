@@ -309,7 +309,7 @@ public class AccountManagementActivity extends BaseActivity implements View.OnCl
                     cropImage(Uri.fromFile(new File(selectedImages.get(0))));
                 }
                 break;
-            case 22:
+            case cropRequestCode:
                 if (resultCode == RESULT_OK) {
                     Bitmap bitmap = data.getParcelableExtra("data");
                     File file_temp = new File(Environment.getExternalStorageDirectory() + "/portal");

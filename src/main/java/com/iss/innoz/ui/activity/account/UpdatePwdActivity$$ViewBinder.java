@@ -16,8 +16,8 @@ public class UpdatePwdActivity$$ViewBinder<T extends UpdatePwdActivity> implemen
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     FieldUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.et_forget_user, "field 'etForgetUser'");
-    target.etForgetUser = finder.castView(view, R.id.et_forget_user, "field 'etForgetUser'");
+    view = finder.findRequiredView(source, R.id.et_forget_user, "field 'etCode'");
+    target.etCode = finder.castView(view, R.id.et_forget_user, "field 'etCode'");
     view = finder.findRequiredView(source, R.id.btn_user_time, "field 'btnUserTime'");
     target.btnUserTime = finder.castView(view, R.id.btn_user_time, "field 'btnUserTime'");
     view = finder.findRequiredView(source, R.id.et_password, "field 'et_password'");
@@ -51,7 +51,7 @@ public class UpdatePwdActivity$$ViewBinder<T extends UpdatePwdActivity> implemen
     }
 
     protected void unbindViews(T target) {
-      target.etForgetUser = null;
+      target.etCode = null;
       target.btnUserTime = null;
       target.et_password = null;
       target.btnNext = null;

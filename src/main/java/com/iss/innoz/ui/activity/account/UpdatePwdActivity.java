@@ -34,7 +34,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
     @BindView(R.id.activity_forget_password)
     RelativeLayout activityForgetPassword;
     @BindView(R.id.et_forget_user)
-    EditText etForgetUser;
+    EditText etCode;
     @BindView(R.id.btn_user_time)
     Button btnUserTime;
     @BindView(R.id.et_password)
@@ -92,7 +92,7 @@ public class UpdatePwdActivity extends BaseActivity implements View.OnClickListe
             case R.id.btn_next:
                 //更新密码
                 String newPassword = et_password.getText().toString().trim();
-                if (!etForgetUser.getText().toString().trim().equals(valiCode)) {
+                if (!etCode.getText().toString().trim().equals(valiCode)) {
                     tipHelper.showTip(tip_arrays[1]);
                     break;
                 }

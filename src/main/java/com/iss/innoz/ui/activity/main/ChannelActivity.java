@@ -72,7 +72,7 @@ public class ChannelActivity extends BaseActivity implements View.OnClickListene
         InnozApplication.getInstance().getUserComponent().injectChannel(this);
         userId = loginResult.userId;
         StatusBarUtil.setLightStatusBar(this, true);
-        onCodeFailed();
+        initChannels();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ChannelActivity extends BaseActivity implements View.OnClickListene
 
     }
 
-    private void onCodeFailed() {
+    private void initChannels() {
         otherGridView.setFocusable(false);
         otherGridView.setEnabled(false);
         userChannels.addAll(channelManager.getMyChannels());

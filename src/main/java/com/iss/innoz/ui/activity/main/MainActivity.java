@@ -208,7 +208,7 @@ public class MainActivity extends BaseActivity {
         followFragment = (FollowFragment) getSupportFragmentManager().findFragmentByTag("2");
         communityFragment = (CommunityFragment) getSupportFragmentManager().findFragmentByTag("3");
         mineFragment = (MyonlyFragment) getSupportFragmentManager().findFragmentByTag("4");
-        showTitle((String) null);
+        showTitle(null);
         selectTab(0);
 
 
@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity {
         hideAllFragments(transaction);
         switch (index) {
             case 0:
-                showTitle((String) null);
+                showTitle(null);
                 if (homeFragment == null) {
                     homeFragment = new HomePagerFragment();
                     transaction.add(R.id.main_content, homeFragment, "0");

@@ -147,9 +147,9 @@ public class MainActivity extends BaseActivity {
         }
 
         //首页推荐
-        SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy年MM月dd日");
-        String e_time = dateFormat2.format(new Date());//系统日期
-        String n_time = PrefUtils.getString(this, "recommenddate");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
+        String today = dateFormat.format(new Date());//系统日期
+        String recommendDate = PrefUtils.getString(this, "recommenddate");
         //将接收到信息绑定在RecommendWindow()上
         if (PrefUtils.getBoolean(this, "onclick_recever_ok")) {
             PrefUtils.putBoolean(this, "onclick_recever_ok", false);
@@ -224,8 +224,8 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         String type = PrefUtils.getString(this, "MAININDEX");
         if (!TextUtils.isEmpty(type)) {
-            int typem = Integer.parseInt(type);
-            selectTab(typem);
+            int tab = Integer.parseInt(type);
+            selectTab(tab);
             PrefUtils.putString(this, "MAININDEX", "");
         }
 
@@ -392,13 +392,13 @@ public class MainActivity extends BaseActivity {
         transaction.commit();
     }
 
-    private void updateTabTextColors(int curIndx) {
+    private void updateTabTextColors(int index) {
 
 
         for (int i = 0; i < tv_list.size(); i++) {
             tv_list.get(i).setTextColor(getResources().getColor(R.color.gray_333));
         }
-        tv_list.get(curIndx).setTextColor(getResources().getColor(R.color.red_FF3));
+        tv_list.get(index).setTextColor(getResources().getColor(R.color.red_FF3));
     }
 
 

@@ -146,7 +146,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                                     + "<body style=\"word-break:break-all;margin:0;padding:0;line-height:1.2;letter-spacing:0.7px;font-size:0.;color:#666666;\">" + result.result.content +
                                     "</body></html>", "text/html",
                             "utf-8", null);
-                    onCodeFailed();
+                    loadComments();
                 } else {
                     tipHelper.showTip(result.message);
                 }
@@ -161,7 +161,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     private int page = 1;
     private int totalComments = 0;
 
-    public void onCodeFailed() {
+    public void loadComments() {
         addSubscription(ApiClient.getInstance().getComments(loginResult.userId, articleUuid, page, false, new ResultCallback<CommentListResult>() {
             @Override public void onSuccess(CommentListResult result) {
                 if (result.success == 1) {
@@ -370,14 +370,14 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
-                    View h = (View) msg.obj;
+                    View scroller = (View) msg.obj;
                     if (msg.what == scrollCheckWhat) {
-                        if (lastScrollY == h.getScrollY()) {
+                        if (lastScrollY == scroller.getScrollY()) {
                             //滚动已停止
-                            updateGoTopButton(h);
+                            updateGoTopButton(scroller);
                         } else {
-                            handler.sendMessageDelayed(handler.obtainMessage(scrollCheckWhat, h), 5);
-                            lastScrollY = h.getScrollY();
+                            handler.sendMessageDelayed(handler.obtainMessage(scrollCheckWhat, scroller), 5);
+                            lastScrollY = scroller.getScrollY();
                         }
                     }
                 }
@@ -392,9 +392,9 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
             }
 
 
-            private void updateGoTopButton(Object h) {
-                ScrollView l = ((ScrollView) h);
-                scrollY = l.getScrollY();
+            private void updateGoTopButton(Object scroller) {
+                ScrollView scrollView = ((ScrollView) scroller);
+                scrollY = scrollView.getScrollY();
                 if (scrollY < 50) {
                     iv_GoTop.setVisibility(View.GONE);
                 } else if (mScrollView != null && (mScrollView.getMeasuredHeight() <= mScrollView.getScrollY() + mScrollView.getHeight())) {

@@ -171,27 +171,27 @@ public class ReMenGuanZhuActivity extends BaseActivity implements View.OnClickLi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-            	showLoadError();
+            	loadMoreModels();
                 mXListView.footerFinished();
                 setListViewHeight(mXListView);
             }
         }, 3000);
 	}
 	
-	private ArrayList<MyModel> onCodeFailed() {
-		ArrayList<MyModel> mMylist = new ArrayList<MyModel>();
+	private ArrayList<MyModel> createMoreModels() {
+		ArrayList<MyModel> moreModels = new ArrayList<MyModel>();
 		for (int i = 0; i < 3; i++) {
         	MyModel model = new MyModel();
         	model.setImageUrl(AppConstants.TITLE_IMAGE_RES_IDS[i]);
         	model.setContent(AppConstants.COMPANY_NAMES[i]);
         	model.setGroupName(AppConstants.COMPANY_DESCRIPTIONS[i]);
-        	mMylist.add(model);
+        	moreModels.add(model);
         }
-		return mMylist;
+		return moreModels;
     }
 	
-	private void showLoadError() {
-		 adapter.addAll(onCodeFailed());
+	private void loadMoreModels() {
+		 adapter.addAll(createMoreModels());
     }
 
 	@Override

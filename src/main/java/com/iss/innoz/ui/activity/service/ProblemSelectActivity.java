@@ -49,9 +49,9 @@ public class ProblemSelectActivity extends BaseActivity {
         Intent intent = getIntent();
         mTitle.setText(intent.getStringExtra("select_title"));
         if (intent.getStringExtra("select_title").equals("问题类型")) {
-            showLoadError();
+            loadProblemList();
         } else if (intent.getStringExtra("select_title").equals("城市列表")) {
-            onCodeFailed();
+            loadCityList();
         }
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class ProblemSelectActivity extends BaseActivity {
         }
     }
 
-    public void onCodeFailed() {
+    public void loadCityList() {
         addSubscription(ApiClient.getInstance().getCityList(false, new ResultCallback<CityResult>() {
 
             @Override
@@ -124,7 +124,7 @@ public class ProblemSelectActivity extends BaseActivity {
         }));
     }
 
-    public void showLoadError() {
+    public void loadProblemList() {
         addSubscription(ApiClient.getInstance().getProblemList(false, new ResultCallback<ProblemResult>() {
 
             @Override

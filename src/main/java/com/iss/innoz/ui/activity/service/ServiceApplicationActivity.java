@@ -168,7 +168,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
         mRightBtn.setOnClickListener(this);
         mWenTiLeiXingRela.setOnClickListener(this);
         mSelectCityRela.setOnClickListener(this);
-        onCodeFailed();
+        initServiceListClick();
     }
 
     public void commitService(String value) {
@@ -201,7 +201,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
         }
     }
 
-    public void onCodeFailed() {
+    public void initServiceListClick() {
         mService_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -209,7 +209,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
         });
     }
 
-    public void showLoadError() {
+    public void loadServiceList() {
         addSubscription(ApiClient.getInstance().getServiceList(page + "", false, new ResultCallback<ServiceResult>() {
             @Override
             public void onSuccess(ServiceResult result) {
@@ -286,7 +286,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    showLoadError();
+                    loadServiceList();
                     mLiftAll.setVisibility(View.GONE);
                     direction = "up";
                     mRightAll.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
             ServiceApplicationActivity.this.year = year;
             ServiceApplicationActivity.this.month = month;
             ServiceApplicationActivity.this.dayOfMonth = dayOfMonth;
-            showPassword();
+            showChosenDate();
         }
     };
 
@@ -350,7 +350,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
         return dialog;
     }
 
-    public void showPassword() {
+    public void showChosenDate() {
         String choseDate = year + "-" + (month + 1) + "-" + dayOfMonth; // 得到选择的日期
         if (compareDates(getToday(), choseDate) < 0) {// 与当前日期比较大小
             Toast.makeText(ServiceApplicationActivity.this, "选择日期必须大于当前日期", Toast.LENGTH_SHORT).show();
@@ -403,7 +403,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
         }
     }
 
-    public void hidePassword() {
+    public void reloadList() {
         direction = "up";
         resetAndLoad();
         adapter.notifyDataSetChanged();
@@ -432,7 +432,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
     private void resetAndLoad() {
         page = 1;
         items.clear();
-        showLoadError();
+        loadServiceList();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
      */
     private void loadNextPage() {
         page += 1;
-        showLoadError();
+        loadServiceList();
     }
 
     private void setupListView(int maxNum) {

@@ -88,8 +88,8 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
     private PopupWindow rightPopup;
     private ListView headerList;
     private ListView footerList;
-    private CityAdapter listHelper;
-    private QuestionTypeAdapter itemAdapterHelper;
+    private CityAdapter cityAdapter;
+    private QuestionTypeAdapter problemAdapter;
     private int pendingFlag;
     @BindView(R.id.rl_empty)
     RelativeLayout rlEmpty;
@@ -299,12 +299,12 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.gexingfuwushenqing_time_rela:
                 Calendar c = Calendar.getInstance();
-                cn.qqtheme.framework.picker.DatePicker c1 = new cn.qqtheme.framework.picker.DatePicker(ServiceApplicationActivity.this);
-                c1.setRangeStart(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
-                c1.setRangeEnd(2100, 1, 11);
-                c1.setSelectedItem(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
+                cn.qqtheme.framework.picker.DatePicker datePicker = new cn.qqtheme.framework.picker.DatePicker(ServiceApplicationActivity.this);
+                datePicker.setRangeStart(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE));
+                datePicker.setRangeEnd(2100, 1, 11);
+                datePicker.setSelectedItem(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1,
                         c.get(Calendar.DATE));
-                c1.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
+                datePicker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
                         String dateTin = "";
@@ -312,12 +312,12 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
                         mTimeValue.setText(dateTin);
                     }
                 });
-                c1.show();
+                datePicker.show();
                 break;
             case R.id.wenti_leixing_city_select_rela:
-                Intent city_select_intent_no_data = new Intent(ServiceApplicationActivity.this, ProblemSelectActivity.class);
-                city_select_intent_no_data.putExtra("select_title", "城市列表");
-                startActivity(city_select_intent_no_data);
+                Intent cityIntent = new Intent(ServiceApplicationActivity.this, ProblemSelectActivity.class);
+                cityIntent.putExtra("select_title", "城市列表");
+                startActivity(cityIntent);
                 break;
         }
     }
@@ -372,24 +372,24 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
         return super.onKeyDown(keyCode, event);
     }
 
-    private long compareDates(String choseDate, String current) { // java日期比较
+    private long compareDates(String from, String to) { // java日期比较
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date1, date2;
-        long now = 0;
+        long difference = 0;
         try {
-            date1 = sdf.parse(choseDate);
-            date2 = sdf.parse(current);
+            date1 = sdf.parse(from);
+            date2 = sdf.parse(to);
             Calendar calendarc1 = Calendar.getInstance();
             calendarc1.setTime(date1);
             Calendar calendarc2 = Calendar.getInstance();
             calendarc2.setTime(date2);
             long time1 = calendarc1.getTimeInMillis();
             long time2 = calendarc2.getTimeInMillis();
-            now = time2 - time1;
+            difference = time2 - time1;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return now;
+        return difference;
     }
 
     @Override

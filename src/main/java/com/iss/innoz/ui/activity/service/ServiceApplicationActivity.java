@@ -307,9 +307,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
                 datePicker.setOnDatePickListener(new cn.qqtheme.framework.picker.DatePicker.OnYearMonthDayPickListener() {
                     @Override
                     public void onDatePicked(String year, String month, String day) {
-                        String dateTin = "";
-                        dateTin = year + "-" + month + "-" + day;
-                        mTimeValue.setText(dateTin);
+                        mTimeValue.setText(year + "-" + month + "-" + day);
                     }
                 });
                 datePicker.show();
@@ -338,9 +336,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
         Dialog dialog = null;
         switch (id) {
             case 1:
-                DatePickerDialog dpd = new DatePickerDialog(this, dateSetListener, year, month, dayOfMonth);
-
-                dialog = dpd;
+                dialog = new DatePickerDialog(this, dateSetListener, year, month, dayOfMonth);
                 break;
             default:
 
@@ -355,9 +351,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
         if (compareDates(getToday(), choseDate) < 0) {// 与当前日期比较大小
             Toast.makeText(ServiceApplicationActivity.this, "选择日期必须大于当前日期", Toast.LENGTH_SHORT).show();
         } else {
-            String dateTin = "";
-            dateTin = year + "-" + (month + 1) + "-" + dayOfMonth;
-            mTimeValue.setText(dateTin);
+            mTimeValue.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
         }
 
     }
@@ -421,8 +415,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
 
     public static String getToday() { // java获取当前日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");// 设置日期格式
-        String str = sdf.format(new Date());
-        return str;
+        return sdf.format(new Date());
     }
 
 

@@ -78,14 +78,14 @@ public class SpaceBookingActivity extends BaseActivity implements View.OnClickLi
                 startActivity(intent);
             }
         });
-        onCodeFailed();
+        loadSpaceCities();
         loadSpaceList("");
     }
 
     /**
      * 获取空间信息
      */
-    public void onCodeFailed() {
+    public void loadSpaceCities() {
         addSubscription(ApiClient.getInstance().getSpaceCities(
                 false, new ResultCallback<SpaceCityResult>() {
                     @Override

@@ -119,7 +119,7 @@ public class SpaceDetailActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     private void bindSpaceInfo() {
-        showLoadError();
+        initImageLoader();
         imageUrls = new ArrayList<>();
         for (int i = 0; i < spaceItem.imageUrl.length; i++) {
             String imageUrl = "http://www.space.example" + spaceItem.imageUrl[i];
@@ -185,13 +185,13 @@ public class SpaceDetailActivity extends BaseActivity implements ViewPager.OnPag
                 }
             }
         }
-        onCodeFailed();
+        showSpaceDetail();
     }
 
     /**
      * 展示空间详情
      */
-    public void onCodeFailed() {
+    public void showSpaceDetail() {
         WebView advertisementWebView = new WebView(SpaceDetailActivity.this);
         WebSettings ws = advertisementWebView.getSettings();
         ws.setDomStorageEnabled(true);
@@ -325,7 +325,7 @@ public class SpaceDetailActivity extends BaseActivity implements ViewPager.OnPag
     public void onPageSelected(int arg0) {
     }
 
-    public void showLoadError() {
+    public void initImageLoader() {
         ImageLoader imageLoader = ImageLoader.getInstance();
         ImageLoaderConfiguration config =
                 new ImageLoaderConfiguration.Builder(

@@ -128,19 +128,19 @@ public class SpaceBookingActivity extends BaseActivity implements View.OnClickLi
                                 item.content = response.result.get(i).content;
                                 if (response.result.get(i).services != null &&
                                         response.result.get(i).services.size() > 0) {
-                                    List<SpaceServiceBean> cBeans = new ArrayList<>();
+                                    List<SpaceServiceBean> serviceBeans = new ArrayList<>();
                                     for (int j = 0; j < response.result.get(i).services
                                             .size(); j++) {
-                                        SpaceServiceBean sServiceBean = new SpaceServiceBean();
-                                        sServiceBean.setUuid(response.result.get(i)
+                                        SpaceServiceBean serviceBean = new SpaceServiceBean();
+                                        serviceBean.setUuid(response.result.get(i)
                                                 .services.get(j).uuid);
-                                        sServiceBean.setName(response.result.get(i)
+                                        serviceBean.setName(response.result.get(i)
                                                 .services.get(j).name);
-                                        sServiceBean.setImageBig(response.result.get(i)
+                                        serviceBean.setImageBig(response.result.get(i)
                                                 .services.get(j).imageBig);
-                                        cBeans.add(sServiceBean);
+                                        serviceBeans.add(serviceBean);
                                     }
-                                    item.setServices(cBeans);
+                                    item.setServices(serviceBeans);
                                 }
                                 items.add(item);
                             }

@@ -208,7 +208,7 @@ public class SpaceDetailActivity extends BaseActivity implements ViewPager.OnPag
         ws.setLoadWithOverviewMode(true);
         ws.setJavaScriptEnabled(true);
         ws.setBuiltInZoomControls(true);
-        String title = "<!doctype html>\n" +
+        String htmlHead = "<!doctype html>\n" +
                 "<html lang=\"zh\">\n" +
                 "<head>\n" +
                 " <meta charset=\"UTF-8\">\n" +
@@ -220,7 +220,7 @@ public class SpaceDetailActivity extends BaseActivity implements ViewPager.OnPag
                 "</style>" +
                 "</head>\n" +
                 "<body style=\"word-break:break-all;margin:0;padding:0;line-height:1.2;letter-spacing:0.7px;font-size:0.;color:#666666;\">";
-        advertisementWebView.loadDataWithBaseURL("about:blank", title + spaceItem.content + "</body></html>", "text/html", "utf-8",
+        advertisementWebView.loadDataWithBaseURL("about:blank", htmlHead + spaceItem.content + "</body></html>", "text/html", "utf-8",
                 null);
         tv_spaceDetail.addView(advertisementWebView);
     }

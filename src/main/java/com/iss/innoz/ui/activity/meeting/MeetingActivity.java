@@ -85,7 +85,7 @@ public class MeetingActivity extends BaseActivity implements MeetingListView {
         RxAdapterView.itemClicks(lvMeeting).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer position) {
-                MeetingBean bean = (MeetingBean) adapter.getItem(position);
+                MeetingBean bean = adapter.getItem(position);
                 InnozApplication.getInstance().createMeetingComponent(bean);
                 startActivity(new Intent(MeetingActivity.this, MeetingInfoActivity.class));
             }

@@ -99,7 +99,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
         showTitle(getString(R.string.pay_info));
         setLeftBack(0);
 
-        payBean = (PayInfoBean) new RequestParams<PayInfoBean>().get("payBean");
+        payBean = new RequestParams<PayInfoBean>().get("payBean");
         showPassword();
     }
 

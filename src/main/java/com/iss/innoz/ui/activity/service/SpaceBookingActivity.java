@@ -23,7 +23,6 @@ import com.iss.innoz.ui.activity.base.BaseActivity;
 import com.iss.innoz.ui.views.pop.SpaceSelectPopupwindow;
 import com.iss.innoz.ui.views.xlistview.XListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +72,7 @@ public class SpaceBookingActivity extends BaseActivity implements View.OnClickLi
                 intent.setClass(SpaceBookingActivity.this, SpaceDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("SPACEDETAIL",
-                        (Serializable) detailResult.getResult().get(position - 1));
+                        detailResult.getResult().get(position - 1));
                 intent.putExtras(bundle);
                 startActivity(intent);
             }

@@ -22,7 +22,6 @@ import com.iss.innoz.net.api.ResultCallback;
 import com.iss.innoz.ui.activity.attention.ArticleDetailsActivity;
 import com.iss.innoz.ui.activity.main.MainActivity;
 import com.iss.innoz.ui.fragment.base.LazyBaseFragment;
-import com.iss.innoz.ui.views.addhometitle.ChannelItem;
 import com.iss.innoz.ui.views.xlistview.XListView;
 import com.iss.innoz.utils.ChannelProvider;
 import com.iss.innoz.utils.DefaultChannelProvider;
@@ -100,8 +99,8 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
         } else {
             s = "&";
         }
-        ((MainActivity)getActivity()).addSubscription(ApiClient.getInstance().getHomeTitleByUrl(((ChannelItem) channelProvider.getMyChannels()
-                .get(num))
+        ((MainActivity)getActivity()).addSubscription(ApiClient.getInstance().getHomeTitleByUrl(channelProvider.getMyChannels()
+                .get(num)
                 .getUrl() + s + "page="
                 + page, false, new ResultCallback<HomeTitleResult>() {
             @Override

@@ -57,7 +57,7 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
 
-                onCodeFailed();
+                submitReservation();
 
             }
         });
@@ -74,7 +74,7 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
         PrefUtils.putString(this, "GETDATE", "true");
     }
 
-    public void onCodeFailed() {
+    public void submitReservation() {
         String timeString = ed_yueyue_time.getText().toString().trim();
         String nameString = ed_name.getText().toString().trim();
 

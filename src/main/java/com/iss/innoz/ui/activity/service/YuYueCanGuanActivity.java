@@ -79,7 +79,7 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
         String nameString = ed_name.getText().toString().trim();
 
         String phoneString = ed_phone.getText().toString().trim();
-        String cainNum = ed_canguan_num.getText().toString().trim();
+        String visitorNum = ed_canguan_num.getText().toString().trim();
         String mailString = ed_mail.getText().toString().trim();
         String companyString = ed_company.getText().toString().trim();
         String remarkString = ed_remark.getText().toString().trim();
@@ -90,14 +90,14 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
             tipHelper.show("请输入姓名");
         } else if (TextUtils.isEmpty(phoneString) || !ValidationUtil.isMobile(phoneString)) {
             tipHelper.show("手机号输入有误,请重新输入");
-        } else if (TextUtils.isEmpty(cainNum)) {
+        } else if (TextUtils.isEmpty(visitorNum)) {
             tipHelper.show("请输入参观人数");
         } else if (TextUtils.isEmpty(mailString) || !ValidationUtil.isEmail(mailString)) {
             tipHelper.show("邮箱输入有误,请重新输入");
         } else {
 
 
-            addSubscription(ApiClient.getInstance().submitReservation(itemId, nameString, userUuid, timeString, phoneString, cainNum, mailString, companyString, remarkString, false, new ResultCallback<SendResult>() {
+            addSubscription(ApiClient.getInstance().submitReservation(itemId, nameString, userUuid, timeString, phoneString, visitorNum, mailString, companyString, remarkString, false, new ResultCallback<SendResult>() {
                 @Override
 
                 public void onFailure() {
@@ -134,9 +134,9 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
             case R.id.ed_yueyue_time:
                 PrefUtils.putString(YuYueCanGuanActivity.this, "GETDATE", "true");
 
-                Intent Intent = new Intent(YuYueCanGuanActivity.this, CalendarActivity.class);
+                Intent intent = new Intent(YuYueCanGuanActivity.this, CalendarActivity.class);
 //            指定启动类型
-                startActivityForResult(Intent, 20);
+                startActivityForResult(intent, 20);
                 break;
             default:
                 break;
@@ -152,10 +152,10 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
         if (resultCode == -1) {
 
             Bundle extras = data.getExtras();
-            int date = extras.getInt("date");
+            int days = extras.getInt("date");
 
-            DateTime date2 = new DateTime().plusDays(date);
-            String timeString = date2.getYear() + "-" + date2.getMonthOfYear() + "-" + date2.getDayOfMonth();
+            DateTime date = new DateTime().plusDays(days);
+            String timeString = date.getYear() + "-" + date.getMonthOfYear() + "-" + date.getDayOfMonth();
 
             ed_yueyue_time.setText(timeString);
 

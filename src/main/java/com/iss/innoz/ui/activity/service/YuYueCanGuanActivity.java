@@ -149,7 +149,7 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Logger.d("onActivityResult");
 
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
 
             Bundle extras = data.getExtras();
             int days = extras.getInt("date");

@@ -102,7 +102,7 @@ public class MeetingActivity extends BaseActivity implements MeetingListView {
     }
 
     @Override
-    public void onCodeFailed() {
+    public void showLoadError() {
         lvMeeting.setEmptyView(rlError);
     }
 

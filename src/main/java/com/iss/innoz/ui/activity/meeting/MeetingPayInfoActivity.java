@@ -179,7 +179,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
     }
 
     @Override
-    public void onCodeFailed() {
+    public void onOrderFailed() {
         llMeetingPay.removeAllViews();
     }
 

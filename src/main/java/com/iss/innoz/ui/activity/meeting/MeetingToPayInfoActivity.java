@@ -165,7 +165,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
 
 
     @Override
-    public void onCodeFailed() {
+    public void onOrderFailed() {
         llMeetingPay.removeAllViews();
     }
 

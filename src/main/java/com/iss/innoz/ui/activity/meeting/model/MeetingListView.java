@@ -5,5 +5,5 @@ import com.iss.innoz.bean.result.MeetingListResult;
 public interface MeetingListView {
     void showMeetings(MeetingListResult result);
 
-    void onCodeFailed();
+    void showLoadError();
 }

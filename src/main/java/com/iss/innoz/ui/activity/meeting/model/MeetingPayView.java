@@ -8,7 +8,7 @@ public interface MeetingPayView {
 
     void showOrderResult(OrderNumResult result);
 
-    void onCodeFailed();
+    void onOrderFailed();
 
     void showLoadError();
 }

@@ -23,7 +23,7 @@ public class MeetingListPresenter {
 
             @Override
             public void onFailure() {
-                view.onCodeFailed();
+                view.showLoadError();
             }
         }));
     }

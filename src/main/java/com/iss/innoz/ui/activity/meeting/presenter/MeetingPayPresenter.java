@@ -28,7 +28,7 @@ public class MeetingPayPresenter {
 
                     @Override
                     public void onFailure() {
-                        view.onCodeFailed();
+                        view.onOrderFailed();
                     }
                 }
         ));

@@ -100,12 +100,12 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
         setLeftBack(0);
 
         payBean = new RequestParams<PayInfoBean>().get("payBean");
-        showPassword();
+        submitOrder();
     }
 
 
     // 根据支付信息生成订单
-    private void showPassword() {
+    private void submitOrder() {
         meetingPayBean = new MeetingPayBean();
         meetingPayBean.placeId = payBean.placeId;
         meetingPayBean.spaceId = payBean.spaceId;
@@ -157,7 +157,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
         }
         imageAdapter.addImages(imageUrls);
         vpMeeting.setAdapter(imageAdapter);
-        hidePassword();
+        initIndicators();
         vpMeeting.addOnPageChangeListener(new PayInfoPageListener());
         tvOrderPrice.setText(DensityUtils.formatMoney(Integer.parseInt(String.valueOf(payBean.money))) + "元");
 
@@ -202,7 +202,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
     public void showLoadError() {}
 
     // 创建轮播图下方的指示点
-    private void hidePassword() {
+    private void initIndicators() {
         for (int i = 0; i < imageUrls.size(); i++) {
             View view = new View(ContextUtil.getContext());
             view.setBackgroundResource(R.drawable.indicator);

@@ -98,7 +98,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
         showTitle("订单详情");
         setLeftBack(0);
 
-        showPassword();
+        showOrderInfo();
     }
 
     @Override
@@ -107,39 +107,39 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
     }
 
     // 用传入的订单信息填充页面
-    private void showPassword() {
-        Intent intent1=this.getIntent();
-        if (intent1.getStringExtra("status").equals("2")){
+    private void showOrderInfo() {
+        Intent intent=this.getIntent();
+        if (intent.getStringExtra("status").equals("2")){
             btnOrderPay.setEnabled(false);
         }else {
             btnOrderPay.setEnabled(true);
         }
 
 
-        final String orderId=intent1.getStringExtra("ordereId");
+        final String orderId=intent.getStringExtra("ordereId");
 
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-        tvOrderTitle.setText(intent1.getStringExtra("placeName"));
-        tvOrderSpace.setText(getString(R.string.pay_space_tip)+ intent1.getStringExtra("spaceName"));
-        tvOrderNum.setText(getString(R.string.pay_order_tip) + intent1.getStringExtra("ordereId"));
-        tvMeetingTime.setText(getString(R.string.pay_meetint_time_tip) + intent1.getStringExtra("startDate") + "     "
-                + intent1.getStringExtra("endDate"));
-        tvUnityPrice.setText(getString(R.string.pay_unit_time_tip)+ DensityUtils.formatMoney(Integer.valueOf(intent1.getStringExtra("price")))+ "元/0.5小时");
-        tvOrderTime.setText(getString(R.string.pay_order_time_tip) + intent1.getStringExtra("createTime"));
-        tvMeetingInfo.setText("总时长："+Double.valueOf(intent1.getStringExtra("hireCycle"))*0.5+"小时");
+        tvOrderTitle.setText(intent.getStringExtra("placeName"));
+        tvOrderSpace.setText(getString(R.string.pay_space_tip)+ intent.getStringExtra("spaceName"));
+        tvOrderNum.setText(getString(R.string.pay_order_tip) + intent.getStringExtra("ordereId"));
+        tvMeetingTime.setText(getString(R.string.pay_meetint_time_tip) + intent.getStringExtra("startDate") + "     "
+                + intent.getStringExtra("endDate"));
+        tvUnityPrice.setText(getString(R.string.pay_unit_time_tip)+ DensityUtils.formatMoney(Integer.valueOf(intent.getStringExtra("price")))+ "元/0.5小时");
+        tvOrderTime.setText(getString(R.string.pay_order_time_tip) + intent.getStringExtra("createTime"));
+        tvMeetingInfo.setText("总时长："+Double.valueOf(intent.getStringExtra("hireCycle"))*0.5+"小时");
 
         imageUrls = new ArrayList();
         imageAdapter = new ImagePagerAdapter(this);
         for (int i = 0; i < 3; i++) {
-            imageUrls.add(intent1.getStringExtra("placeImage"));
+            imageUrls.add(intent.getStringExtra("placeImage"));
         }
         imageAdapter.addImages(imageUrls);
         vpMeeting.setAdapter(imageAdapter);
-        hidePassword();
+        initIndicators();
         vpMeeting.addOnPageChangeListener(new ToPayInfoPageListener());
-        tvOrderPrice.setText(DensityUtils.formatMoney(Integer.valueOf(intent1.getStringExtra("money"))) + "元");
+        tvOrderPrice.setText(DensityUtils.formatMoney(Integer.valueOf(intent.getStringExtra("money"))) + "元");
 
         RxView.clicks(btnOrderPay).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
             @Override
@@ -188,7 +188,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
     public void showLoadError() {}
 
     // 创建轮播图下方的指示点
-    private void hidePassword() {
+    private void initIndicators() {
         for (int i = 0; i < imageUrls.size(); i++) {
             View view = new View(ContextUtil.getContext());
             view.setBackgroundResource(R.drawable.indicator);

@@ -60,9 +60,9 @@ public class CalendarActivity extends BaseActivity implements CalendarController
         DateTime dateTime = new DateTime();
         // 计算选中日期距今天的天数
         if (year > today.year) {
-            int tempLurD = dateTime.withDate(today.year, 12, 31).getDayOfYear() - dateTime.withDate(today.year,
+            int daysLeftInYear = dateTime.withDate(today.year, 12, 31).getDayOfYear() - dateTime.withDate(today.year,
                     today.month + 1, today.day).getDayOfYear();
-            selectDays = tempLurD + dateTime.withDate(year, month + 1, day).getDayOfYear();
+            selectDays = daysLeftInYear + dateTime.withDate(year, month + 1, day).getDayOfYear();
         } else {
             selectDays = dateTime.withDate(year, month + 1, day).getDayOfYear() - dateTime.withDate(today.year,
                     today.month + 1, today.day).getDayOfYear();

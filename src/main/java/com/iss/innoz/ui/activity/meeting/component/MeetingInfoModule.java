@@ -10,8 +10,8 @@ import dagger.Provides;
 public class MeetingInfoModule {
     private MeetingRefreshView infoRepository;
 
-    public MeetingInfoModule(MeetingRefreshView rp) {
-        this.infoRepository = rp;
+    public MeetingInfoModule(MeetingRefreshView infoRepository) {
+        this.infoRepository = infoRepository;
     }
 
     @Provides

@@ -10,8 +10,8 @@ import dagger.Provides;
 public class MeetingModule {
     private MeetingListView repository;
 
-    public MeetingModule(MeetingListView rp) {
-        this.repository = rp;
+    public MeetingModule(MeetingListView repository) {
+        this.repository = repository;
     }
 
     @Provides

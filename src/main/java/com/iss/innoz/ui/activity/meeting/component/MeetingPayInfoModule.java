@@ -10,8 +10,8 @@ import dagger.Provides;
 public class MeetingPayInfoModule {
     private MeetingPayView repository;
 
-    public MeetingPayInfoModule(MeetingPayView rp) {
-        this.repository = rp;
+    public MeetingPayInfoModule(MeetingPayView repository) {
+        this.repository = repository;
     }
 
     @Provides

@@ -14,8 +14,8 @@ public class MeetingListPresenter {
     }
 
 
-    public void loadMeetings(MeetingActivity activity, String spaceName) {
-        activity.addSubscription(ApiClient.getInstance().getMeetingList(spaceName, false, new ResultCallback<MeetingListResult>() {
+    public void loadMeetings(MeetingActivity activity, String spaceId) {
+        activity.addSubscription(ApiClient.getInstance().getMeetingList(spaceId, false, new ResultCallback<MeetingListResult>() {
             @Override
             public void onSuccess(MeetingListResult result) {
                 view.showMeetings(result);

@@ -9,8 +9,8 @@ import dagger.Provides;
 public class MeetingBeanModule {
     private MeetingBean bean;
 
-    public MeetingBeanModule(MeetingBean mb) {
-        this.bean = mb;
+    public MeetingBeanModule(MeetingBean bean) {
+        this.bean = bean;
     }
 
     @Provides

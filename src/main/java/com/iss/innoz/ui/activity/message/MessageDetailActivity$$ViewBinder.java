@@ -17,8 +17,8 @@ public class MessageDetailActivity$$ViewBinder<T extends MessageDetailActivity> 
     target.tv_title = (TextView) finder.castView(view, R.id.tv_detail_title, "field 'tv_title'");
     view = finder.findRequiredView(source, R.id.tv_detail_date, "field 'tv_date'");
     target.tv_date = (TextView) finder.castView(view, R.id.tv_detail_date, "field 'tv_date'");
-    view = finder.findRequiredView(source, R.id.tv_detail_context, "field 'tv_count'");
-    target.tv_count = (TextView) finder.castView(view, R.id.tv_detail_context, "field 'tv_count'");
+    view = finder.findRequiredView(source, R.id.tv_detail_context, "field 'tv_content'");
+    target.tv_content = (TextView) finder.castView(view, R.id.tv_detail_context, "field 'tv_content'");
     return viewBinding;
   }
 
@@ -43,7 +43,7 @@ public class MessageDetailActivity$$ViewBinder<T extends MessageDetailActivity> 
     protected void unbindViews(T target) {
       target.tv_title = null;
       target.tv_date = null;
-      target.tv_count = null;
+      target.tv_content = null;
     }
   }
 }

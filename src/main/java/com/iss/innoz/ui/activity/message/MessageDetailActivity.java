@@ -19,7 +19,7 @@ public class MessageDetailActivity extends BaseActivity {
     @BindView(R.id.tv_detail_date)
     TextView tv_date;
     @BindView(R.id.tv_detail_context)
-    TextView tv_count;
+    TextView tv_content;
     @Override
     protected int getLayoutId() {
         return R.layout.message_detail;
@@ -54,7 +54,7 @@ public class MessageDetailActivity extends BaseActivity {
         }));
     }
     public void showDetail(XiTongTongZhiDetailResult result){
-        tv_count.setText(result.result.content);
+        tv_content.setText(result.result.content);
         tv_date.setText(DateUtil.formatDate(result.result.createDate));
         tv_title.setText(result.result.title);
     }

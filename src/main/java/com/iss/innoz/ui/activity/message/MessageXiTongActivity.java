@@ -42,7 +42,7 @@ public class MessageXiTongActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.xitong_message));
         setLeftBack(0);
-        onCodeFailed();
+        loadMessages();
 
 
         lv_tongzhi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -62,7 +62,7 @@ public class MessageXiTongActivity extends BaseActivity {
     protected void beforeDestroy() {
 
     }
-    public void onCodeFailed(){
+    public void loadMessages(){
         addSubscription(ApiClient.getInstance().getSystemNoticeList("ANDROID",PrefUtils.getString(this,"uuid"),false,new ResultCallback<XiTongTongZhiListResult>(){
 
             @Override

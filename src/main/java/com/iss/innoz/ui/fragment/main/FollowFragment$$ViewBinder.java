@@ -18,8 +18,8 @@ public class FollowFragment$$ViewBinder<T extends FollowFragment> implements Vie
     target.mXListView = (XListView) finder.castView(view, R.id.listview, "field 'mXListView'");
     view = finder.findRequiredView(source, R.id.lin_jingpin, "field 'lin_jingpin'");
     target.lin_jingpin = (LinearLayout) finder.castView(view, R.id.lin_jingpin, "field 'lin_jingpin'");
-    view = finder.findRequiredView(source, R.id.lin_remen, "field 'lin_remne'");
-    target.lin_remne = (LinearLayout) finder.castView(view, R.id.lin_remen, "field 'lin_remne'");
+    view = finder.findRequiredView(source, R.id.lin_remen, "field 'lin_remen'");
+    target.lin_remen = (LinearLayout) finder.castView(view, R.id.lin_remen, "field 'lin_remen'");
     view = finder.findRequiredView(source, R.id.lin_search, "field 'lin_search'");
     target.lin_search = (LinearLayout) finder.castView(view, R.id.lin_search, "field 'lin_search'");
     view = finder.findRequiredView(source, R.id.lin_pengyouquan, "field 'lin_pengyouquan'");
@@ -47,7 +47,7 @@ public class FollowFragment$$ViewBinder<T extends FollowFragment> implements Vie
     protected void releaseViews(T target) {
       target.mXListView = null;
       target.lin_jingpin = null;
-      target.lin_remne = null;
+      target.lin_remen = null;
       target.lin_search = null;
       target.lin_pengyouquan = null;
     }

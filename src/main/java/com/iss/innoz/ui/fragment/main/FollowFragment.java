@@ -33,7 +33,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
     @BindView(R.id.lin_jingpin)
     LinearLayout lin_jingpin;
     @BindView(R.id.lin_remen)
-    LinearLayout lin_remne;
+    LinearLayout lin_remen;
     @BindView(R.id.lin_search)
     LinearLayout lin_search;
     @BindView(R.id.lin_pengyouquan)
@@ -74,7 +74,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
     @Override
     protected void setListeners() {
         lin_jingpin.setOnClickListener(this);
-        lin_remne.setOnClickListener(this);
+        lin_remen.setOnClickListener(this);
         lin_search.setOnClickListener(this);
         lin_pengyouquan.setOnClickListener(this);
 

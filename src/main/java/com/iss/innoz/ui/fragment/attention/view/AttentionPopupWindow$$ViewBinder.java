@@ -13,34 +13,34 @@ import com.iss.innoz.R;
 public class AttentionPopupWindow$$ViewBinder<T extends AttentionPopupWindow> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     AttentionUnbinder<T> unbinder = createUnbinder(target);
-    unbinder.gongyingView = finder.findRequiredView(source, R.id.ll_gongying, "method 'clickVIew'");
+    unbinder.gongyingView = finder.findRequiredView(source, R.id.ll_gongying, "method 'clickView'");
     ((View) unbinder.gongyingView).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
-    unbinder.xuqiuView = finder.findRequiredView(source, R.id.ll_xuqiu, "method 'clickVIew'");
+    unbinder.xuqiuView = finder.findRequiredView(source, R.id.ll_xuqiu, "method 'clickView'");
     ((View) unbinder.xuqiuView).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
-    unbinder.huodongView = finder.findRequiredView(source, R.id.ll_huodong, "method 'clickVIew'");
+    unbinder.huodongView = finder.findRequiredView(source, R.id.ll_huodong, "method 'clickView'");
     ((View) unbinder.huodongView).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
-    unbinder.fuwuView = finder.findRequiredView(source, R.id.ll_fuwu, "method 'clickVIew'");
+    unbinder.fuwuView = finder.findRequiredView(source, R.id.ll_fuwu, "method 'clickView'");
     ((View) unbinder.fuwuView).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
-    unbinder.kechengView = finder.findRequiredView(source, R.id.ll_kecheng, "method 'clickVIew'");
+    unbinder.kechengView = finder.findRequiredView(source, R.id.ll_kecheng, "method 'clickView'");
     ((View) unbinder.kechengView).setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
     return unbinder;

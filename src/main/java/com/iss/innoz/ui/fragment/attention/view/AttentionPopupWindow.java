@@ -47,7 +47,7 @@ public class AttentionPopupWindow extends PopupWindow {
     }
 
     @OnClick({R.id.ll_gongying, R.id.ll_xuqiu, R.id.ll_huodong, R.id.ll_fuwu, R.id.ll_kecheng})
-    void clickVIew(View v) {
+    void clickView(View v) {
         switch (v.getId()) {
             case R.id.ll_gongying://项目：供应
                 listener.onStatueSelected(PopStatue.XIANGMU);

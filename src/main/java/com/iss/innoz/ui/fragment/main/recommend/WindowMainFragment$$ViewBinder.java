@@ -17,8 +17,8 @@ public class WindowMainFragment$$ViewBinder<T extends WindowMainFragment> implem
     MainUnbinder<T> unbinder = createUnbinder(target);
     target.sdvRecommend = finder.castView(finder.findRequiredView(source, R.id.recever_home_pic, "field 'sdvRecommend'"), R.id.recever_home_pic, "field 'sdvRecommend'");
     target.llContent = finder.castView(finder.findRequiredView(source, R.id.ll_content, "field 'llContent'"), R.id.ll_content, "field 'llContent'");
-    target.mTitleTextVaalue = finder.castView(finder.findRequiredView(source, R.id.recever_home_title, "field 'mTitleTextVaalue'"), R.id.recever_home_title, "field 'mTitleTextVaalue'");
-    target.mCountTextVaalue = finder.castView(finder.findRequiredView(source, R.id.recever_home_count, "field 'mCountTextVaalue'"), R.id.recever_home_count, "field 'mCountTextVaalue'");
+    target.mTitleTextValue = finder.castView(finder.findRequiredView(source, R.id.recever_home_title, "field 'mTitleTextValue'"), R.id.recever_home_title, "field 'mTitleTextValue'");
+    target.mCountTextValue = finder.castView(finder.findRequiredView(source, R.id.recever_home_count, "field 'mCountTextValue'"), R.id.recever_home_count, "field 'mCountTextValue'");
     return unbinder;
   }
 
@@ -43,8 +43,8 @@ public class WindowMainFragment$$ViewBinder<T extends WindowMainFragment> implem
     protected void clearFields(T target) {
       target.sdvRecommend = null;
       target.llContent = null;
-      target.mTitleTextVaalue = null;
-      target.mCountTextVaalue = null;
+      target.mTitleTextValue = null;
+      target.mCountTextValue = null;
     }
   }
 }

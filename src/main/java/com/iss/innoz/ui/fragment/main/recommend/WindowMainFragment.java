@@ -27,10 +27,10 @@ public class WindowMainFragment extends BaseFragment {
     LinearLayout llContent;
 
     @BindView(R.id.recever_home_title)
-    TextView mTitleTextVaalue;
+    TextView mTitleTextValue;
 
     @BindView(R.id.recever_home_count)
-    TextView mCountTextVaalue;
+    TextView mCountTextValue;
 
 
     @Override
@@ -66,8 +66,8 @@ public class WindowMainFragment extends BaseFragment {
     }
 
     public void showRecommend(MyReceiverResult data) {
-        mTitleTextVaalue.setText(data.result.tittle);
-        mCountTextVaalue.setText(data.result.summer);
+        mTitleTextValue.setText(data.result.tittle);
+        mCountTextValue.setText(data.result.summer);
         sdvRecommend.setImageURI("http://www.appserver.example" + data.result.images);
     }
 

@@ -123,18 +123,18 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
         mViewPager.setOffscreenPageLimit(1);
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                PrefUtils.putString(getActivity(), "home_title_item_index", i + "");
+            public void onPageSelected(int position) {
+                PrefUtils.putString(getActivity(), "home_title_item_index", position + "");
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                if (i != 0) {
+            public void onPageScrollStateChanged(int state) {
+                if (state != 0) {
                     int count = mViewPager.getChildCount();
                     for (int j = 0; j < count; j++) {
                         View layer = mViewPager.getChildAt(j);
@@ -186,12 +186,12 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
         @Override
         public void onReceive(Context context, Intent intent) {
             intent.setAction("com.iss.innoz");
-            String out = intent.getStringExtra("home_top_pop_tag");
+            String popTag = intent.getStringExtra("home_top_pop_tag");
             String value = intent.getStringExtra("home_top_pop_value");
-            if (out.equals("ok")) {
+            if (popTag.equals("ok")) {
                 mPopText.setText(value);
                 mTopPop.setVisibility(View.VISIBLE);
-            } else if (out.equals("no")) {
+            } else if (popTag.equals("no")) {
                 mTopPop.setVisibility(View.GONE);
             }
 

@@ -134,7 +134,7 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state != 0) {
+                if (state != ViewPager.SCROLL_STATE_IDLE) {
                     int count = mViewPager.getChildCount();
                     for (int j = 0; j < count; j++) {
                         View layer = mViewPager.getChildAt(j);

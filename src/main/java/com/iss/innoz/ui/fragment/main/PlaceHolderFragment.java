@@ -67,18 +67,18 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
         items.clear();
         page = 1;
         loadHomeData();
-        loadIfNeeded();
+        initItemClick();
     }
 
 
-    public void loadIfNeeded() {
+    public void initItemClick() {
         mXListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RequestParams<String> params = new RequestParams<>();
                 params.put("uuid", items.get(position - 1).getDiyitao_uuid());
-                Intent i = new Intent(getActivity(), ArticleDetailsActivity.class);
-                startActivity(i);
+                Intent intent = new Intent(getActivity(), ArticleDetailsActivity.class);
+                startActivity(intent);
             }
         });
     }
@@ -92,16 +92,16 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
      * 初始化数据
      */
     public void loadHomeData() {
-        int num = getArguments().getInt(SECTION_KEY) - 1;
-        String s = "";
-        if (num == 0 || num == 1) {
-            s = "?";
+        int channelIndex = getArguments().getInt(SECTION_KEY) - 1;
+        String separator = "";
+        if (channelIndex == 0 || channelIndex == 1) {
+            separator = "?";
         } else {
-            s = "&";
+            separator = "&";
         }
         ((MainActivity)getActivity()).addSubscription(ApiClient.getInstance().getHomeTitleByUrl(channelProvider.getMyChannels()
-                .get(num)
-                .getUrl() + s + "page="
+                .get(channelIndex)
+                .getUrl() + separator + "page="
                 + page, false, new ResultCallback<HomeTitleResult>() {
             @Override
             public void onSuccess(HomeTitleResult result) {
@@ -199,7 +199,7 @@ public class PlaceHolderFragment extends LazyBaseFragment implements XListView.C
     @Override
     protected void onShown() {
         progressWheel.setVisibility(View.GONE);
-        loadIfNeeded();
+        initItemClick();
         bindAdapter();
 
     }

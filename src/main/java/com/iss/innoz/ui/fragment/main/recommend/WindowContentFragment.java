@@ -122,8 +122,7 @@ public class WindowContentFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_content, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_content, null);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class WindowContentFragment$$ViewBinder<T extends WindowContentFragment> 
   public Unbinder bind(Finder finder, T target, Object source) {
     ContentUnbinder<T> unbinder = createUnbinder(target);
     target.mTitleValue = finder.castView(finder.findRequiredView(source, R.id.tv_recommend_title, "field 'mTitleValue'"), R.id.tv_recommend_title, "field 'mTitleValue'");
-    target.mCountValue = finder.castView(finder.findRequiredView(source, R.id.tv_recommend_comment, "field 'mCountValue'"), R.id.tv_recommend_comment, "field 'mCountValue'");
+    target.mContentValue = finder.castView(finder.findRequiredView(source, R.id.tv_recommend_comment, "field 'mContentValue'"), R.id.tv_recommend_comment, "field 'mContentValue'");
     target.mAll = finder.castView(finder.findRequiredView(source, R.id.receiver_two_fragment_all, "field 'mAll'"), R.id.receiver_two_fragment_all, "field 'mAll'");
     return unbinder;
   }
@@ -41,7 +41,7 @@ public class WindowContentFragment$$ViewBinder<T extends WindowContentFragment> 
 
     protected void clearFields(T target) {
       target.mTitleValue = null;
-      target.mCountValue = null;
+      target.mContentValue = null;
       target.mAll = null;
     }
   }

@@ -34,7 +34,7 @@ public class WindowContentFragment extends BaseFragment implements View.OnClickL
     TextView mTitleValue;
 
     @BindView(R.id.tv_recommend_comment)
-    WebView mCountValue;
+    WebView mContentValue;
 
     @BindView(R.id.receiver_two_fragment_all)
     LinearLayout mAll;
@@ -79,7 +79,7 @@ public class WindowContentFragment extends BaseFragment implements View.OnClickL
                             "<body style=\"word-break:break-all;margin:0;padding:0;line-height:1.2;letter-spacing:0.7px;font-size:0.;color:#666666;\">" +
                             receiverBeans.get(itemIndex).content +
                             "</body></html>";
-                    mCountValue.loadDataWithBaseURL("about:blank", content, "text/html", "utf-8", null);
+                    mContentValue.loadDataWithBaseURL("about:blank", content, "text/html", "utf-8", null);
                     articleId = receiverBeans.get(itemIndex).id;
                 }
             }
@@ -99,7 +99,7 @@ public class WindowContentFragment extends BaseFragment implements View.OnClickL
     }
 
     public void initWebSettings() {
-        WebSettings webSettings = mCountValue.getSettings();
+        WebSettings webSettings = mContentValue.getSettings();
         webSettings.setDomStorageEnabled(true);
         webSettings.setAppCachePath(getActivity().getCacheDir().getAbsolutePath());
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -108,7 +108,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
     @Override protected void initData(Bundle savedInstanceState) {
         InnozApplication.getInstance().getUserComponent().injectArticleDetails(this);
         showTitle("");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         initViews();
         initListView();
         initScrollListener();
@@ -123,7 +123,7 @@ public class ArticleDetailsActivity extends BaseActivity implements View.OnClick
                     informationSource = result.result.informationSource;
                     showTitle(informationSource);
                     if (!TextUtils.isEmpty(informationSource)) {
-                        setHeadImage(0, "http://www.newsportal.example" + result.result.picUrl);
+                        setHeadImage(View.VISIBLE, "http://www.newsportal.example" + result.result.picUrl);
                     }
                     detailTitle.setText(result.result.title);
                     detail_Head.setImageURI("http://www.newsportal.example" + result.result.picUrl);

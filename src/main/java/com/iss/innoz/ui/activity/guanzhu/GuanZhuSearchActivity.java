@@ -85,7 +85,7 @@ public class GuanZhuSearchActivity extends BaseActivity
     protected void initData(Bundle savedInstanceState)
     {
         showTitle(" ");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         search_editText.addTextChangedListener(searchTextWatcher);
         tv_cancel.setOnClickListener(this);
         initCategories();

@@ -3,6 +3,7 @@ package com.iss.innoz.ui.activity.guanzhu;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -40,7 +41,7 @@ public class JingPinTuiJianActivity extends BaseActivity
     protected void initData(Bundle savedInstanceState)
     {
         showTitle("精品推荐");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1
                 , StaggeredGridLayoutManager.HORIZONTAL);

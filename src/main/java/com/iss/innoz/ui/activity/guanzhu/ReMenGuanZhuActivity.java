@@ -66,7 +66,7 @@ public class ReMenGuanZhuActivity extends BaseActivity implements View.OnClickLi
 	@Override
 	protected void initData(Bundle savedInstanceState) {
 		showTitle("热门关注");
-		setLeftBack(0);
+		setLeftBack(View.VISIBLE);
 		
 		tv_guanzhu.setOnClickListener(this);
 		tv_guanzhu_two.setOnClickListener(this);

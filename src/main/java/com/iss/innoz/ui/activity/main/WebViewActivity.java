@@ -1,6 +1,7 @@
 package com.iss.innoz.ui.activity.main;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -28,7 +29,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle("");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);

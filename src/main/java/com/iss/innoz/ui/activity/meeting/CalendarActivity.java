@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -37,7 +38,7 @@ public class CalendarActivity extends BaseActivity implements CalendarController
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.calendar_title));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         dayPickerView.setController(this);
         dayPickerView.setRangeEnable(false);
         dayPickerView.setBeforeDaysClickable(false);

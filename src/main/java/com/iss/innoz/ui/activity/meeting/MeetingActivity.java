@@ -68,7 +68,7 @@ public class MeetingActivity extends BaseActivity implements MeetingListView {
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.meeting_title));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         InnozApplication
                 .getInstance()
                 .getAppComponent()

@@ -67,7 +67,7 @@ public class MeetingInfoActivity extends BaseActivity implements MeetingRefreshV
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.meeting_info_title));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         InnozApplication
                 .getInstance()
                 .getMeetingComponent()

@@ -97,7 +97,7 @@ public class MeetingPayInfoActivity extends BaseActivity implements MeetingPayVi
                 .createMeetingPayInfoComponent(new MeetingPayInfoModule(this))
                 .inject(this);
         showTitle(getString(R.string.pay_info));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
 
         payBean = new RequestParams<PayInfoBean>().get("payBean");
         submitOrder();

@@ -96,7 +96,7 @@ public class MeetingToPayInfoActivity extends BaseActivity implements MeetingPay
                 .createMeetingPayInfoComponent(new MeetingPayInfoModule(this))
                 .inject(this);
         showTitle("订单详情");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
 
         showOrderInfo();
     }

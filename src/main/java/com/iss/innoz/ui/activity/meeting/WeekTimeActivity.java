@@ -60,7 +60,7 @@ public class WeekTimeActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         InnozApplication.getInstance().getMeetingComponent().inject(this);
         showTitle("选择时间");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
 
         // 会议详情页传入日期，日历页传入距今天数
         RequestParams params = new RequestParams();

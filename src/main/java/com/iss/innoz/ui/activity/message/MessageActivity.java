@@ -26,7 +26,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.xiaoxi_message));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         lin_guanzhu.setOnClickListener(this);
         lin_dingyue.setOnClickListener(this);
         lin_xitong.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.iss.innoz.ui.activity.message;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -28,7 +29,7 @@ public class MessageDetailActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.xiaoxi_message));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         String uuid=getIntent().getStringExtra("uuid");
         loadDetail(uuid);
     }

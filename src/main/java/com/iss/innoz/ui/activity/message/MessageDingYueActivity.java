@@ -2,6 +2,7 @@ package com.iss.innoz.ui.activity.message;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -30,7 +31,7 @@ public class MessageDingYueActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.dingyue_message));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         models=new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             MyModel model=new MyModel();

@@ -30,7 +30,7 @@ public class MessageTongzhiActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.guanzhu_message));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         models=new ArrayList<>();
         for (int i = 0; i < 10; i++) {
             MyModel model=new MyModel();

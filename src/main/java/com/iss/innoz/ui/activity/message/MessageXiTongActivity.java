@@ -41,7 +41,7 @@ public class MessageXiTongActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle(getString(R.string.xitong_message));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         loadMessages();
 
 

@@ -113,7 +113,7 @@ public class ServiceApplicationActivity extends BaseActivity implements View.OnC
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle("个性服务申请");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         PrefUtils.putString(this, "wenti_select_result_value", "");
         PrefUtils.putString(this, "city_select_result_value", "");
         PrefUtils.putString(this, "service_gexing_buttom_tag", "true");

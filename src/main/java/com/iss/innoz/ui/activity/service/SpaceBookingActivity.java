@@ -57,7 +57,7 @@ public class SpaceBookingActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle("空间预定");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         selectPop.setOnClickListener(this);
         mXListView.showHeader(false);
         mXListView.showFooter(false);

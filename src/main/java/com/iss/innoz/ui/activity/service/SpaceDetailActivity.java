@@ -106,7 +106,7 @@ public class SpaceDetailActivity extends BaseActivity implements ViewPager.OnPag
     @Override
     protected void initData(Bundle savedInstanceState) {
         showTitle("空间详情");
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         spaceItem = (SpaceItemBean) getIntent().getSerializableExtra("SPACEDETAIL");
         bindSpaceInfo();
         initAdverAdapter();// 初始化广告条

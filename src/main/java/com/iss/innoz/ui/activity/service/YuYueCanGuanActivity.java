@@ -52,7 +52,7 @@ public class YuYueCanGuanActivity extends BaseActivity implements View.OnClickLi
 
 
         showTitle(getString(R.string.yuyue_info));
-        setLeftBack(0);
+        setLeftBack(View.VISIBLE);
         setDrawerLogin(0, "提交", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,15 +1,11 @@
 package com.iss.innoz.ui.fragment.main;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.iss.innoz.R;
 
 public class MyonlyFragment$$ViewBinder<T extends MyonlyFragment> implements ViewBinder<T> {
@@ -17,37 +13,37 @@ public class MyonlyFragment$$ViewBinder<T extends MyonlyFragment> implements Vie
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.my_help_fankui_linear_all, "field 'mHelpLinearAll'");
-    target.mHelpLinearAll = (LinearLayout) finder.castView(view, R.id.my_help_fankui_linear_all, "field 'mHelpLinearAll'");
+    target.mHelpLinearAll = finder.castView(view, R.id.my_help_fankui_linear_all, "field 'mHelpLinearAll'");
     view = finder.findRequiredView(source, R.id.my_wodeshenfen_linear_all, "field 'mShenFen_YanZhang_Linear'");
-    target.mShenFen_YanZhang_Linear = (LinearLayout) finder.castView(view, R.id.my_wodeshenfen_linear_all, "field 'mShenFen_YanZhang_Linear'");
+    target.mShenFen_YanZhang_Linear = finder.castView(view, R.id.my_wodeshenfen_linear_all, "field 'mShenFen_YanZhang_Linear'");
     view = finder.findRequiredView(source, R.id.my_ganxingqudeshijian_linear_all, "field 'mMyGanXingQuShiJian_linear_all'");
-    target.mMyGanXingQuShiJian_linear_all = (LinearLayout) finder.castView(view, R.id.my_ganxingqudeshijian_linear_all, "field 'mMyGanXingQuShiJian_linear_all'");
+    target.mMyGanXingQuShiJian_linear_all = finder.castView(view, R.id.my_ganxingqudeshijian_linear_all, "field 'mMyGanXingQuShiJian_linear_all'");
     view = finder.findRequiredView(source, R.id.my_canyuhuodong_linear_all, "field 'mMySport_Linear'");
-    target.mMySport_Linear = (LinearLayout) finder.castView(view, R.id.my_canyuhuodong_linear_all, "field 'mMySport_Linear'");
+    target.mMySport_Linear = finder.castView(view, R.id.my_canyuhuodong_linear_all, "field 'mMySport_Linear'");
     view = finder.findRequiredView(source, R.id.my_gerenzhuye_linear_all, "field 'mGeRenZhuYe_Linear'");
-    target.mGeRenZhuYe_Linear = (LinearLayout) finder.castView(view, R.id.my_gerenzhuye_linear_all, "field 'mGeRenZhuYe_Linear'");
+    target.mGeRenZhuYe_Linear = finder.castView(view, R.id.my_gerenzhuye_linear_all, "field 'mGeRenZhuYe_Linear'");
     view = finder.findRequiredView(source, R.id.my_follow_linlin, "field 'mMyFollow_Linear'");
-    target.mMyFollow_Linear = (LinearLayout) finder.castView(view, R.id.my_follow_linlin, "field 'mMyFollow_Linear'");
+    target.mMyFollow_Linear = finder.castView(view, R.id.my_follow_linlin, "field 'mMyFollow_Linear'");
     view = finder.findRequiredView(source, R.id.my_user_touxiang_img, "field 'mUserHeanIcon'");
-    target.mUserHeanIcon = (SimpleDraweeView) finder.castView(view, R.id.my_user_touxiang_img, "field 'mUserHeanIcon'");
+    target.mUserHeanIcon = finder.castView(view, R.id.my_user_touxiang_img, "field 'mUserHeanIcon'");
     view = finder.findRequiredView(source, R.id.my_setting_linear_all, "field 'mSettingBtn'");
-    target.mSettingBtn = (LinearLayout) finder.castView(view, R.id.my_setting_linear_all, "field 'mSettingBtn'");
+    target.mSettingBtn = finder.castView(view, R.id.my_setting_linear_all, "field 'mSettingBtn'");
     view = finder.findRequiredView(source, R.id.my_xiaoxi_linlin, "field 'my_xiaoxi_linlin'");
-    target.my_xiaoxi_linlin = (LinearLayout) finder.castView(view, R.id.my_xiaoxi_linlin, "field 'my_xiaoxi_linlin'");
+    target.my_xiaoxi_linlin = finder.castView(view, R.id.my_xiaoxi_linlin, "field 'my_xiaoxi_linlin'");
     view = finder.findRequiredView(source, R.id.my_wodesoucang_linear_all, "field 'my_soucang_linear'");
-    target.my_soucang_linear = (LinearLayout) finder.castView(view, R.id.my_wodesoucang_linear_all, "field 'my_soucang_linear'");
+    target.my_soucang_linear = finder.castView(view, R.id.my_wodesoucang_linear_all, "field 'my_soucang_linear'");
     view = finder.findRequiredView(source, R.id.my_wodeyouhuiquan_linear_all, "field 'my_youhuiquan_all_linear'");
-    target.my_youhuiquan_all_linear = (LinearLayout) finder.castView(view, R.id.my_wodeyouhuiquan_linear_all, "field 'my_youhuiquan_all_linear'");
+    target.my_youhuiquan_all_linear = finder.castView(view, R.id.my_wodeyouhuiquan_linear_all, "field 'my_youhuiquan_all_linear'");
     view = finder.findRequiredView(source, R.id.my_order_all, "field 'mConferenceOrderBtn'");
-    target.mConferenceOrderBtn = (RelativeLayout) finder.castView(view, R.id.my_order_all, "field 'mConferenceOrderBtn'");
+    target.mConferenceOrderBtn = finder.castView(view, R.id.my_order_all, "field 'mConferenceOrderBtn'");
     view = finder.findRequiredView(source, R.id.my_user_name_value, "field 'mUserName'");
-    target.mUserName = (TextView) finder.castView(view, R.id.my_user_name_value, "field 'mUserName'");
+    target.mUserName = finder.castView(view, R.id.my_user_name_value, "field 'mUserName'");
     view = finder.findRequiredView(source, R.id.my_xiaoxitongzhi_show, "field 'mXiaoXiTongZhiShow'");
-    target.mXiaoXiTongZhiShow = (TextView) finder.castView(view, R.id.my_xiaoxitongzhi_show, "field 'mXiaoXiTongZhiShow'");
+    target.mXiaoXiTongZhiShow = finder.castView(view, R.id.my_xiaoxitongzhi_show, "field 'mXiaoXiTongZhiShow'");
     view = finder.findRequiredView(source, R.id.my_user_zhanghao_value, "field 'mUserZhangHao'");
-    target.mUserZhangHao = (TextView) finder.castView(view, R.id.my_user_zhanghao_value, "field 'mUserZhangHao'");
+    target.mUserZhangHao = finder.castView(view, R.id.my_user_zhanghao_value, "field 'mUserZhangHao'");
     view = finder.findRequiredView(source, R.id.ll_community_type, "field 'layout'");
-    target.layout = (LinearLayout) finder.castView(view, R.id.ll_community_type, "field 'layout'");
+    target.layout = finder.castView(view, R.id.ll_community_type, "field 'layout'");
     return unbinder;
   }
 

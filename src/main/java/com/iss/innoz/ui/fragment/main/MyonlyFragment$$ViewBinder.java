@@ -42,8 +42,8 @@ public class MyonlyFragment$$ViewBinder<T extends MyonlyFragment> implements Vie
     target.mXiaoXiTongZhiShow = finder.castView(view, R.id.my_xiaoxitongzhi_show, "field 'mXiaoXiTongZhiShow'");
     view = finder.findRequiredView(source, R.id.my_user_zhanghao_value, "field 'mUserZhangHao'");
     target.mUserZhangHao = finder.castView(view, R.id.my_user_zhanghao_value, "field 'mUserZhangHao'");
-    view = finder.findRequiredView(source, R.id.ll_community_type, "field 'layout'");
-    target.layout = finder.castView(view, R.id.ll_community_type, "field 'layout'");
+    view = finder.findRequiredView(source, R.id.ll_community_type, "field 'identityLayout'");
+    target.identityLayout = finder.castView(view, R.id.ll_community_type, "field 'identityLayout'");
     return unbinder;
   }
 
@@ -80,7 +80,7 @@ public class MyonlyFragment$$ViewBinder<T extends MyonlyFragment> implements Vie
       target.mUserName = null;
       target.mXiaoXiTongZhiShow = null;
       target.mUserZhangHao = null;
-      target.layout = null;
+      target.identityLayout = null;
     }
   }
 }

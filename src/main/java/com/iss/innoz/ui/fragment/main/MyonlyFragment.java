@@ -77,7 +77,7 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
     @BindView(R.id.my_user_zhanghao_value)
     TextView mUserZhangHao;
     @BindView(R.id.ll_community_type)
-    LinearLayout layout;
+    LinearLayout identityLayout;
     private String headUrl;
     private String userRealName;
     private String address;
@@ -246,7 +246,7 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
                     typeIndexes[i] = 2;
                 }
             }
-            showIdentityIcons(layout, typeIndexes);
+            showIdentityIcons(identityLayout, typeIndexes);
         }
     }
 

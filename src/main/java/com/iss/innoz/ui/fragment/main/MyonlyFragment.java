@@ -145,17 +145,17 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
                 startActivity(new Intent(getActivity(), MessageActivity.class));
                 break;
             case R.id.my_order_all:
-                Intent intent1 = new Intent(getActivity(), ConferenceOrderHome.class);
-                getActivity().startActivity(intent1);
+                Intent ordersIntent = new Intent(getActivity(), ConferenceOrderHome.class);
+                getActivity().startActivity(ordersIntent);
                 break;
             case R.id.my_follow_linlin:
-                Intent intent2 = new Intent(getActivity(), MyFollowActivity.class);
-                getActivity().startActivity(intent2);
+                Intent followsIntent = new Intent(getActivity(), MyFollowActivity.class);
+                getActivity().startActivity(followsIntent);
                 break;
             case R.id.my_gerenzhuye_linear_all:
-                Intent intent3 = new Intent(getActivity(), PersonalHomePage.class);
-                intent3.putExtra("uuid", uuid);
-                getActivity().startActivity(intent3);
+                Intent homePageIntent = new Intent(getActivity(), PersonalHomePage.class);
+                homePageIntent.putExtra("uuid", uuid);
+                getActivity().startActivity(homePageIntent);
                 break;
             case R.id.my_wodeshenfen_linear_all:
                 if (identityDialog.isShowing()) {
@@ -165,28 +165,28 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.my_wodesoucang_linear_all:
-                Intent intent4 = new Intent(getActivity(), CollectionActivity.class);
-                getActivity().startActivity(intent4);
+                Intent collectionsIntent = new Intent(getActivity(), CollectionActivity.class);
+                getActivity().startActivity(collectionsIntent);
                 break;
             case R.id.my_wodeyouhuiquan_linear_all:
-                Intent intent5 = new Intent(getActivity(), MyCouponActivity.class);
-                getActivity().startActivity(intent5);
+                Intent couponsIntent = new Intent(getActivity(), MyCouponActivity.class);
+                getActivity().startActivity(couponsIntent);
                 break;
             case R.id.my_canyuhuodong_linear_all:
-                Intent intent6 = new Intent(getActivity(), MySportActivity.class);
-                getActivity().startActivity(intent6);
+                Intent activitiesIntent = new Intent(getActivity(), MySportActivity.class);
+                getActivity().startActivity(activitiesIntent);
                 break;
             case R.id.my_ganxingqudeshijian_linear_all:
-                Intent intent7 = new Intent(getActivity(), MyInterestedActivity.class);
-                getActivity().startActivity(intent7);
+                Intent interestsIntent = new Intent(getActivity(), MyInterestedActivity.class);
+                getActivity().startActivity(interestsIntent);
                 break;
             case R.id.my_setting_linear_all:
-                Intent intent8 = new Intent(getActivity(), SettingActivity.class);
-                getActivity().startActivity(intent8);
+                Intent settingsIntent = new Intent(getActivity(), SettingActivity.class);
+                getActivity().startActivity(settingsIntent);
                 break;
             case R.id.my_help_fankui_linear_all:
-                Intent intent = new Intent(getActivity(), HelpAndFileActivity.class);
-                getActivity().startActivity(intent);
+                Intent helpIntent = new Intent(getActivity(), HelpAndFileActivity.class);
+                getActivity().startActivity(helpIntent);
                 break;
             default:
                 break;

@@ -294,11 +294,11 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
         }
     }
 
-    private ImageView createIdentityIcon(LinearLayout.LayoutParams params, int resId) {
+    private ImageView createIdentityIcon(LinearLayout.LayoutParams params, int index) {
         ImageView imageView = new ImageView(getActivity());
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setLayoutParams(params);
-        imageView.setImageResource(typeDrawables.getResourceId(resId, 0));
+        imageView.setImageResource(typeDrawables.getResourceId(index, 0));
 
         return imageView;
     }

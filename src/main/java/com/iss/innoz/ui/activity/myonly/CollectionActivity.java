@@ -53,7 +53,7 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
     protected void initData(Bundle savedInstanceState) {
         showTitle("我的收藏");
         setLeftBack(0);
-        onCodeFailed();
+        loadCollections();
         mXListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -94,7 +94,7 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
 
     }
 
-    public void onCodeFailed() {
+    public void loadCollections() {
         addSubscription(ApiClient.getInstance().getCollectList(PrefUtils.getString(CollectionActivity.this,"uuid"), pageIndex+"", false,
                 new ResultCallback<CollectInfoResult>() {
                     @Override
@@ -138,11 +138,11 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
                 item.setInfoType(result.result.get(i).type);//添加infoType区分进入哪个详情
                 items.add(item);
             }
-            showLoadError();
+            updateAdapter();
             refreshFooter(result.records);
         }
     }
-    private void showLoadError() {
+    private void updateAdapter() {
         if(adapter==null){
             adapter = new CollectionAdapter(this);
             adapter.addItems(items);
@@ -161,29 +161,29 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
         }
 
     }
-    private void showPassword() {
+    private void resetAndLoad() {
         pageIndex = 1;
         items.clear();
-        onCodeFailed();
+        loadCollections();
     }
 
     @Override
     public void onHeaderTriggerd() {
-        showPassword();
+        resetAndLoad();
         adapter.notifyDataSetChanged();
         mXListView.headerFinished();
     }
 
     @Override
     public void onFooterTriggerd() {
-        hidePassword();
+        loadNextPage();
         initAdapter(items);
         mXListView.footerFinished();
     }
 
-    private void hidePassword() {
+    private void loadNextPage() {
         pageIndex++;
-        onCodeFailed();
+        loadCollections();
     }
 
     private void refreshFooter(int n) {

@@ -59,28 +59,28 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // 列表带有头部，position需减1对应数据下标
                     if (items.get(position-1).getInfoType().equals("demand")){
-                        RequestParams<String> str=new RequestParams<>();
-                        str.put("uuid",items.get(position-1).getDiyitao_uuid());
+                        RequestParams<String> params=new RequestParams<>();
+                        params.put("uuid",items.get(position-1).getDiyitao_uuid());
         //                展开需求详情
                         startActivity(new Intent(CollectionActivity.this, DemandDetailActivity.class));
                     }else if (items.get(position-1).getInfoType().equals("supply")){
-                        RequestParams<String> str=new RequestParams<>();
-                        str.put("uuid",items.get(position-1).getDiyitao_uuid());
+                        RequestParams<String> params=new RequestParams<>();
+                        params.put("uuid",items.get(position-1).getDiyitao_uuid());
         //                展开供应详情
                         startActivity(new Intent(CollectionActivity.this, GongYingDetailActivity.class));
                     }else if (items.get(position-1).getInfoType().equals("activity")){
-                        RequestParams<String> str=new RequestParams<>();
-                        str.put("uuid",items.get(position-1).getDiyitao_uuid());
+                        RequestParams<String> params=new RequestParams<>();
+                        params.put("uuid",items.get(position-1).getDiyitao_uuid());
         //                 展开活动详情
                         startActivity(new Intent(CollectionActivity.this, Communtity_Activity_Detail.class));
                     }else if (items.get(position-1).getInfoType().equals("posted")){
-                        RequestParams<String> str=new RequestParams<>();
-                        str.put("uuid",items.get(position-1).getDiyitao_uuid());
+                        RequestParams<String> params=new RequestParams<>();
+                        params.put("uuid",items.get(position-1).getDiyitao_uuid());
         //                展开社区
                         startActivity(new Intent(CollectionActivity.this, CommunityHuaTiActivity.class));
                     }else if (items.get(position-1).getInfoType().equals("information")){
-                        RequestParams<String> str=new RequestParams<>();
-                        str.put("uuid",items.get(position-1).getDiyitao_uuid());
+                        RequestParams<String> params=new RequestParams<>();
+                        params.put("uuid",items.get(position-1).getDiyitao_uuid());
         //                展开网络文章详情
                         startActivity(new Intent(CollectionActivity.this, ArticleDetailsActivity.class));
                     }
@@ -128,8 +128,8 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
                 item.setDiyitao_comtent(result.result.get(i).intro);
                 item.setDiyitao_name(result.result.get(i).tittle);
                 if(result.result.get(i).pic!=null&&!result.result.get(i).pic.equals("null")){
-                    String[] str = result.result.get(i).pic.split(",");
-                    item.setDiyitao_icon("http://www.portal.example" + str[0]);
+                    String[] pics = result.result.get(i).pic.split(",");
+                    item.setDiyitao_icon("http://www.portal.example" + pics[0]);
                 }else{
                     item.setDiyitao_icon("");
                 }
@@ -186,7 +186,7 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
         loadCollections();
     }
 
-    private void refreshFooter(int n) {
+    private void refreshFooter(int maxNum) {
         mXListView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 //            设置下拉刷新
         mXListView.showHeader(true);
@@ -200,8 +200,8 @@ public class CollectionActivity extends BaseActivity implements XListView.Callba
             adapter.addItems(items);
             mXListView.setAdapter(adapter);
         } else {
-            mXListView.setListMaxNum(n);
-            mXListView.setFooterDefaultMaxNum(items.size(), n);
+            mXListView.setListMaxNum(maxNum);
+            mXListView.setFooterDefaultMaxNum(items.size(), maxNum);
             adapter.notifyDataSetChanged();
         }
     }

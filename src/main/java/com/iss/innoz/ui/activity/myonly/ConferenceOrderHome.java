@@ -92,7 +92,7 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
         allOrders.clear();
         pageNo = 1;
 
-        showLoadError();
+        loadOrders();
 
         mAllBtn.setOnClickListener(this);
         mYiZhiFuBtn.setOnClickListener(this);
@@ -175,22 +175,22 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
                 currentTab = "all";
                 pageNo = 1;
                 adapter = null;
-                onCodeFailed();
-                showLoadError();
+                clearOrders();
+                loadOrders();
                 break;
             case R.id.conference_order_daizhifu_tab_btn:
                 currentTab = "wei";
                 pageNo = 1;
                 adapter = null;
-                onCodeFailed();
-                showLoadError();
+                clearOrders();
+                loadOrders();
                 break;
             case R.id.conference_order_yizhifu_tab_btn:
                 currentTab = "yi";
                 pageNo = 1;
                 adapter = null;
-                onCodeFailed();
-                showLoadError();
+                clearOrders();
+                loadOrders();
                 break;
             case R.id.conference_order_pop_all:
                 popSelection = "1";
@@ -203,8 +203,8 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
                     filterPopup.dismiss();
                 } else {
                     filterPopup.showAsDropDown(v, 0, 45);
-                    onCodeFailed();
-                    showLoadError();
+                    clearOrders();
+                    loadOrders();
                 }
                 break;
             case R.id.conference_order_pop_space:
@@ -218,7 +218,7 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
                     filterPopup.dismiss();
                 } else {
                     filterPopup.showAsDropDown(v, 0, 45);
-                    onCodeFailed();
+                    clearOrders();
                     updateAdapter();
                 }
                 break;
@@ -234,8 +234,8 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
                     filterPopup.dismiss();
                 } else {
                     filterPopup.showAsDropDown(v, 0, 45);
-                    onCodeFailed();
-                    showLoadError();
+                    clearOrders();
+                    loadOrders();
                 }
                 break;
             default:
@@ -244,13 +244,13 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
         }
     }
 
-    public void onCodeFailed() {
+    public void clearOrders() {
         allOrders.clear();
         unpaidOrders.clear();
         paidOrders.clear();
     }
 
-    public void showLoadError() {
+    public void loadOrders() {
         addSubscription(ApiClient.getInstance().getConferenceOrders(PrefUtils.getString(this, "uuid"), pageNo + "", false, new ResultCallback<ConferenceOrderResult>() {
             @Override
             public void onSuccess(ConferenceOrderResult conferenceOrderResult) {
@@ -368,16 +368,16 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
         else if (currentTab.equals("yi")) paidOrders.clear();
         else if (currentTab.equals("wei")) unpaidOrders.clear();
 
-        showLoadError();
+        loadOrders();
     }
 
-    public void showPassword() {
+    public void refreshFromHeader() {
         loadDirection = "up";
         resetAndLoad();
         adapter.notifyDataSetChanged();
     }
 
-    public void hidePassword() {
+    public void loadMoreFromFooter() {
         loadDirection = "down";
         loadNextPage();
         adapter.notifyDataSetChanged();
@@ -429,7 +429,7 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
 
     private void loadNextPage() {
         pageNo++;
-        showLoadError();
+        loadOrders();
     }
 
     @Override

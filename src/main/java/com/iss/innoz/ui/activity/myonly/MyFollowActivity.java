@@ -67,7 +67,7 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 		showTitle("我的关注");
 		super.setLeftBack(0);
 		toast = new ToastHelper(this);
-		onCodeFailed();
+		loadFollows();
 	}
 
 	@Override
@@ -93,10 +93,10 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private void showLoadError() {
+	private void resetAndLoad() {
 		pageNum = 1;
 		followList.clear();
-		onCodeFailed();
+		loadFollows();
 	}
 
 	int lastItemCount = 0;
@@ -104,23 +104,23 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onHeaderTriggerd() {
 		lastItemCount = 0;
-		showLoadError();
+		resetAndLoad();
 		mXListView.headerFinished();
 	}
 
 	@Override
 	public void onFooterTriggerd() {
 		lastItemCount = adapter.getCount();
-		showPassword();
+		loadNextPage();
 		mXListView.footerFinished();
 	}
 
-	private void showPassword() {
+	private void loadNextPage() {
 		pageNum = pageNum + 1;
-		onCodeFailed();
+		loadFollows();
 	}
 
-	public void onCodeFailed() {
+	public void loadFollows() {
 		addSubscription(ApiClient.getInstance().getFollowList(PrefUtils.getString(this, "uuid"), pageNum + "", false,
 				new ResultCallback<GuanZhuInfoResult>() {
 					@Override
@@ -207,13 +207,13 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 			}
 
 			// 加载显示数据
-			hidePassword();
+			updateAdapter();
 			setupListView(result.records);
 
 		}
 	}
 
-	private void hidePassword() {
+	private void updateAdapter() {
 		if (adapter == null) {
 			adapter = new FollowAdapter(this);
 			adapter.setListener(itemListener);

@@ -50,8 +50,8 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		@Override
-		public void onMenuClick(String uuid2, int position) {
-			removeFollow(PrefUtils.getString(MyFollowActivity.this, "uuid"), uuid2, position);
+		public void onMenuClick(String followId, int position) {
+			removeFollow(PrefUtils.getString(MyFollowActivity.this, "uuid"), followId, position);
 		}
 	};
 	
@@ -247,8 +247,8 @@ public class MyFollowActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	public void removeFollow(String uuid1, String uuid2, final int position) {
-		addSubscription(ApiClient.getInstance().cancelFollow(uuid1, uuid2, false, new ResultCallback<SendResultGuanZhu>() {
+	public void removeFollow(String userId, String followId, final int position) {
+		addSubscription(ApiClient.getInstance().cancelFollow(userId, followId, false, new ResultCallback<SendResultGuanZhu>() {
 			@Override
 			public void onSuccess(SendResultGuanZhu result) {
 				if (result.success) {

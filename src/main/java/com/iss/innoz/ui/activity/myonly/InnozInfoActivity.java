@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -142,7 +143,7 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
         updatePopup = new PopupWindow(popupView, (LinearLayout.LayoutParams.MATCH_PARENT), (LinearLayout.LayoutParams.MATCH_PARENT));
 
         updatePopup.setAnimationStyle(R.style.AnimationFade);
-        updatePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        updatePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         updatePopup.setOutsideTouchable(true);
 
         popupView.setOnTouchListener(new View.OnTouchListener() {

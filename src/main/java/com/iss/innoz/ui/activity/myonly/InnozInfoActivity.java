@@ -170,19 +170,19 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
                if(apkVersionResult.success == 1){
                    try {
                        String newVersion = apkVersionResult.version;
-                       String[] split = newVersion.split("\\.");
-                       String versionCode = getVersionName();
-                       String[] split1 = versionCode.split("\\.");
+                       String[] newParts = newVersion.split("\\.");
+                       String currentVersion = getVersionName();
+                       String[] currentParts = currentVersion.split("\\.");
 
-                       if(split.length == 2){
+                       if(newParts.length == 2){
 
-                           if(Integer.valueOf(split[0]) >Integer.valueOf(split1[0])){
+                           if(Integer.valueOf(newParts[0]) >Integer.valueOf(currentParts[0])){
 
                                popUpdateDown(view);
 
-                           }else if((Integer.valueOf(split[0])).equals(Integer.valueOf(split1[0]))){
+                           }else if((Integer.valueOf(newParts[0])).equals(Integer.valueOf(currentParts[0]))){
 
-                                if(Integer.valueOf(split[1])>Integer.valueOf(split1[1])){
+                                if(Integer.valueOf(newParts[1])>Integer.valueOf(currentParts[1])){
 
                                     popUpdateDown(view);
 
@@ -193,17 +193,17 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
                            }else{
                                showLatestVersion();
                            }
-                       }else if(split.length == 3){
+                       }else if(newParts.length == 3){
 
 
-                           if(Integer.valueOf(split[0]) > Integer.valueOf(split1[0])){
+                           if(Integer.valueOf(newParts[0]) > Integer.valueOf(currentParts[0])){
                                popUpdateDown(view);
-                           }else if((Integer.valueOf(split[0])).equals(Integer.valueOf(split1[0]))){
+                           }else if((Integer.valueOf(newParts[0])).equals(Integer.valueOf(currentParts[0]))){
 
-                               if ((Integer.valueOf(split[1])) > (Integer.valueOf(split1[1]))){
+                               if ((Integer.valueOf(newParts[1])) > (Integer.valueOf(currentParts[1]))){
                                    popUpdateDown(view);
-                               }else if((Integer.valueOf(split[1])).equals(Integer.valueOf(split1[1]))){
-                                   if ((Integer.valueOf(split[2])) > (Integer.valueOf(split1[2]))){
+                               }else if((Integer.valueOf(newParts[1])).equals(Integer.valueOf(currentParts[1]))){
+                                   if ((Integer.valueOf(newParts[2])) > (Integer.valueOf(currentParts[2]))){
                                        popUpdateDown(view);
                                    }else{
                                        showLatestVersion();

@@ -336,8 +336,7 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                         urlList.clear();
                         String[] gridItem = result.publish.get(i).pic.split(",");
                         for (int b = 0; b < gridItem.length; b++) {
-                            String neeL = "http://www.sample-host.example" + gridItem[b];
-                            urlList.add(neeL);
+                            urlList.add("http://www.sample-host.example" + gridItem[b]);
                         }
                         bean.urlList = urlList;
                     }
@@ -371,8 +370,7 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                         url.clear();
                         String[] items = result.interest.get(i).pic.split(",");
                         for (int b = 0; b < items.length; b++) {
-                            String need = "http://www.sample-host.example" + items[b];
-                            url.add(need);
+                            url.add("http://www.sample-host.example" + items[b]);
                         }
                         bean.urlList = url;
                     }

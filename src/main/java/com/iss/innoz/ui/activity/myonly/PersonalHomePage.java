@@ -717,10 +717,10 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
         }
     }
     private ImageView createIdentityIcon(LinearLayout.LayoutParams lp,int index){
-        ImageView imageButton1 = new ImageView(this);
-        imageButton1.setScaleType(ImageView.ScaleType.FIT_XY);
-        imageButton1.setLayoutParams(lp);
-        imageButton1.setImageResource(typeIcons.getResourceId(index, 0));
-        return imageButton1;
+        ImageView icon = new ImageView(this);
+        icon.setScaleType(ImageView.ScaleType.FIT_XY);
+        icon.setLayoutParams(lp);
+        icon.setImageResource(typeIcons.getResourceId(index, 0));
+        return icon;
     }
 }

@@ -299,10 +299,10 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                     if(result.publish.get(i).userVo.personaIdentity == null || result.publish.get(i).userVo.personaIdentity.equals("") || result.publish.get(i).userVo.personaIdentity.equals("null")){
 
                     }else {
-                        String[] s = result.publish.get(i).userVo.personaIdentity.split(",");
-                        int[] intArray = new int[s.length];
-                        for(int j = 0; j < s.length; j++) {
-                            cList.add(s[j]);
+                        String[] identities = result.publish.get(i).userVo.personaIdentity.split(",");
+                        int[] intArray = new int[identities.length];
+                        for(int j = 0; j < identities.length; j++) {
+                            cList.add(identities[j]);
                         }
                         for(int j = 0; j < cList.size(); j++) {
                             // INVESTORG 和 SERVICE 没有图标
@@ -380,10 +380,10 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                     if(result.interest.get(i).userVo.personaIdentity == null || result.interest.get(i).userVo.personaIdentity.equals("") || result.interest.get(i).userVo.personaIdentity.equals("null")){
 
                     }else {
-                        String[] s = result.interest.get(i).userVo.personaIdentity.split(",");
-                        int[] intArray = new int[s.length];
-                        for(int j = 0; j < s.length; j++) {
-                            cList.add(s[j]);
+                        String[] identities = result.interest.get(i).userVo.personaIdentity.split(",");
+                        int[] intArray = new int[identities.length];
+                        for(int j = 0; j < identities.length; j++) {
+                            cList.add(identities[j]);
                         }
                         for(int j = 0; j < cList.size(); j++) {
                             if (cList.get(j).contains("ENTREPRENEURIAL")) {
@@ -476,10 +476,10 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                     if(result.publish.get(i).persona.personaIdentity == null || result.publish.get(i).persona.personaIdentity.equals("") || result.publish.get(i).persona.personaIdentity.equals("null")){
 
                     }else {
-                        String[] s = result.publish.get(i).persona.personaIdentity.split(",");
-                        int[] intArray = new int[s.length];
-                        for(int j = 0; j < s.length; j++) {
-                            cList.add(s[j]);
+                        String[] identities = result.publish.get(i).persona.personaIdentity.split(",");
+                        int[] intArray = new int[identities.length];
+                        for(int j = 0; j < identities.length; j++) {
+                            cList.add(identities[j]);
                         }
                         for(int j = 0; j < cList.size(); j++) {
                             if (cList.get(j).contains("ENTREPRENEURIAL")) {
@@ -537,10 +537,10 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                     if(result.apply.get(i).persona.personaIdentity == null || result.apply.get(i).persona.personaIdentity.equals("") || result.apply.get(i).persona.personaIdentity.equals("null")){
 
                     }else {
-                        String[] s = result.apply.get(i).persona.personaIdentity.split(",");
-                        int[] intArray = new int[s.length];
-                        for(int j = 0; j < s.length; j++) {
-                            cList.add(s[j]);
+                        String[] identities = result.apply.get(i).persona.personaIdentity.split(",");
+                        int[] intArray = new int[identities.length];
+                        for(int j = 0; j < identities.length; j++) {
+                            cList.add(identities[j]);
                         }
 
                         for(int j = 0; j < cList.size(); j++) {
@@ -648,10 +648,10 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
         if(result.result.personaIdentity == null || result.result.personaIdentity.equals("") || result.result.personaIdentity.equals("null")){
 
         }else {
-            String[] s = result.result.personaIdentity.split(",");
-            int[] intArray = new int[s.length];
-            for(int j = 0; j < s.length; j++) {
-                cList.add(s[j]);
+            String[] identities = result.result.personaIdentity.split(",");
+            int[] intArray = new int[identities.length];
+            for(int j = 0; j < identities.length; j++) {
+                cList.add(identities[j]);
             }
             for(int j = 0; j < cList.size(); j++) {
                 if (cList.get(j).contains("ENTREPRENEURIAL")) {

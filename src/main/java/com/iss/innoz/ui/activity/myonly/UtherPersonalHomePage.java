@@ -47,9 +47,9 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
     TextView titleRightText;
 
 
-    private static final int CURRENT = 1;
+    private static final int GONGXU = 1;
     private static final int CANYUGUO = 2;
-    private int currentTab = CURRENT;//表示当前显示列表,默认为供需列表
+    private int currentTab = GONGXU;//表示当前显示列表,默认为供需列表
     private List<CommunityBean> communityItems = new ArrayList<>();
     @BindView(R.id.personal_home_fabu_radio_all)
     LinearLayout homeLeftBtn;
@@ -113,7 +113,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
                 if(firstVisibleItem >= 1) {
-                    if(currentTab == CURRENT) {
+                    if(currentTab == GONGXU) {
                         homeRightBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_no_bg);
                         homeLeftBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_ok_bg);
                         homeLeftBtn_text.setTextColor(getResources().getColor(R.color.jingxuan_service_ok_text));
@@ -138,7 +138,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     id_linear_top.setVisibility(View.VISIBLE);
                 } else {
                     id_linear_top.setVisibility(View.GONE);
-                    if(currentTab == CURRENT) {
+                    if(currentTab == GONGXU) {
                         titleRightBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_no_bg);
                         titleLeftBtn.setBackgroundResource(R.mipmap.radiobutton_pic_select_ok_bg);
                         titleLeftText.setTextColor(getResources().getColor(R.color.jingxuan_service_ok_text));
@@ -176,7 +176,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                 if(isActivityTab == true) {  //当前为活动tab, 可以点,如果是供需,不能点击
                     isActivityTab = false;
                     isPublishTab = true;
-                    currentTab = CURRENT;
+                    currentTab = GONGXU;
                     if(communityItems != null && communityItems.size() > 0) {
                             communityItems.clear();
                     }
@@ -237,7 +237,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     if(isActivityTab) {
                         isActivityTab = false;
                         isPublishTab = true;
-                        currentTab = CURRENT;
+                        currentTab = GONGXU;
                         if(communityItems != null && communityItems.size() > 0) {
                             communityItems.clear();
                         }

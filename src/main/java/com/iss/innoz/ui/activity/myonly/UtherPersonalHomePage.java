@@ -650,8 +650,8 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
         });
     }
 
-    public void loadUserInfo(String uuid,String of_uuid) {
-        addSubscription(ApiClient.getInstance().getAccountUserInfo(uuid, of_uuid, false, new ResultCallback<AccountUserInfoResult>() {
+    public void loadUserInfo(String uuid,String userId) {
+        addSubscription(ApiClient.getInstance().getAccountUserInfo(uuid, userId, false, new ResultCallback<AccountUserInfoResult>() {
             @Override
             public void onFailure() {
 
@@ -667,8 +667,8 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
         }));
     }
 
-    public void followUser(String uuid,String of_uuid) {
-        addSubscription(ApiClient.getInstance().addFollow(uuid,of_uuid,false,new ResultCallback<SendResult>(){
+    public void followUser(String userId,String followId) {
+        addSubscription(ApiClient.getInstance().addFollow(userId,followId,false,new ResultCallback<SendResult>(){
             @Override
             public void onFailure() {
 

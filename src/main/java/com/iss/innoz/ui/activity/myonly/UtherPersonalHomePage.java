@@ -689,24 +689,24 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
         }));
     }
 
-    public void showUserInfo(AccountUserInfoResult mAccountInfo) {
+    public void showUserInfo(AccountUserInfoResult accountInfo) {
         //解析成功之后，设置相关数据值
         //设置头像数据
-        avatarImage.setImageURI(mAccountInfo.result.headUrl);
-        nickNameText.setText(mAccountInfo.result.nickName);
-        addressText.setText(mAccountInfo.result.companyAddress);
-        companyNameText.setText(mAccountInfo.result.companyName);
-        companyIntroText.setText(mAccountInfo.result.companyIntro);
-        if(mAccountInfo.result.follow){
+        avatarImage.setImageURI(accountInfo.result.headUrl);
+        nickNameText.setText(accountInfo.result.nickName);
+        addressText.setText(accountInfo.result.companyAddress);
+        companyNameText.setText(accountInfo.result.companyName);
+        companyIntroText.setText(accountInfo.result.companyIntro);
+        if(accountInfo.result.follow){
             followButton.setBackgroundResource(R.drawable.shape_my_home_item_hui_hui_bg);
             followButton.setFocusable(false);
             followButton.setEnabled(false);
         }
-        userUuid = mAccountInfo.result.uuid;
+        userUuid = accountInfo.result.uuid;
         List<String> identityList = new ArrayList<>();
         identityList.clear();
-        if(mAccountInfo.result.personaIdentity != null&&!mAccountInfo.result.personaIdentity.equals("")&&!mAccountInfo.result.personaIdentity.equals("null")){
-            String[] result = mAccountInfo.result.personaIdentity.split(",");//切割
+        if(accountInfo.result.personaIdentity != null&&!accountInfo.result.personaIdentity.equals("")&&!accountInfo.result.personaIdentity.equals("null")){
+            String[] result = accountInfo.result.personaIdentity.split(",");//切割
             int[] type = new int[result.length];
             for(int j=0; j<result.length;j++) {
                 identityList.add(result[j]);
@@ -737,8 +737,8 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
 
 
     }
-    private void showIdentityIcons(LinearLayout mIconLayout, int[] personalTag) {
-        mIconLayout.removeAllViews();
+    private void showIdentityIcons(LinearLayout iconLayout, int[] personalTag) {
+        iconLayout.removeAllViews();
         int iconWidth = com.iss.innoz.utils.DensityUtils.dp2px(this, 16.0f);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                 iconWidth, iconWidth);
@@ -765,7 +765,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                         break;
                 }
                 if (icon != null) {
-                    mIconLayout.addView(icon);
+                    iconLayout.addView(icon);
                 }
             }
         }

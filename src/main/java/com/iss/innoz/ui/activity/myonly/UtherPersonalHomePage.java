@@ -506,8 +506,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     communityBean.headUrl  = userHomePageHuoDongInfoResult.publish.get(j).persona.headUrl;
                     communityBean.headLabel = "活动";
                     if(userHomePageHuoDongInfoResult.publish.get(j).imageBig != null&&!userHomePageHuoDongInfoResult.publish.get(j).imageBig.equals("")){
-                        String s = userHomePageHuoDongInfoResult.publish.get(j).imageBig;
-                        String result[] = s.split(",");
+                        String result[] = userHomePageHuoDongInfoResult.publish.get(j).imageBig.split(",");
                         communityBean.CountUrl = result[0];
                     }
                     List<String> identityList = new ArrayList<>();
@@ -565,8 +564,7 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                     communityBean.headUrl  = userHomePageHuoDongInfoResult.apply.get(j).persona.headUrl;
                     communityBean.headLabel = "活动";
                     if(userHomePageHuoDongInfoResult.apply.get(j).imageBig != null&&!userHomePageHuoDongInfoResult.apply.get(j).imageBig.equals("")){
-                        String s = userHomePageHuoDongInfoResult.apply.get(j).imageBig;
-                        String result[] = s.split(",");
+                        String result[] = userHomePageHuoDongInfoResult.apply.get(j).imageBig.split(",");
                         communityBean.CountUrl = result[0];
                     }
                     List<String> identityList = new ArrayList<>();

@@ -403,9 +403,9 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
             }
         });
 
-        popAllBtn = (RadioButton) popupView.findViewById(R.id.conference_order_pop_all);
-        popSpaceBtn = (RadioButton) popupView.findViewById(R.id.conference_order_pop_space);
-        popPlaceBtn = (RadioButton) popupView.findViewById(R.id.conference_order_pop_place);
+        popAllBtn = popupView.findViewById(R.id.conference_order_pop_all);
+        popSpaceBtn = popupView.findViewById(R.id.conference_order_pop_space);
+        popPlaceBtn = popupView.findViewById(R.id.conference_order_pop_place);
 
         popAllBtn.setOnClickListener(this);
         popSpaceBtn.setOnClickListener(this);

@@ -154,9 +154,9 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
                 return false;
             }
         });
-        updateSureButton = (TextView) popupView.findViewById(R.id.version_update_sure_btn);
-        updateCancelButton = (TextView) popupView.findViewById(R.id.version_update_cannle_btn);
-        updateTitleView = (TextView) popupView.findViewById(R.id.version_update_title);
+        updateSureButton = popupView.findViewById(R.id.version_update_sure_btn);
+        updateCancelButton = popupView.findViewById(R.id.version_update_cannle_btn);
+        updateTitleView = popupView.findViewById(R.id.version_update_title);
         updateSureButton.setOnClickListener(this);
         updateCancelButton.setOnClickListener(this);
     }

@@ -182,10 +182,10 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
     private void initHeader() {
         headerView = getLayoutInflater().inflate(R.layout.personal_home_page_head,null,false);//个人头部的信息
         titleView = getLayoutInflater().inflate(R.layout.personal_home_page_title,null,false);//共需，活动按钮
-        titleLeftBtn = (LinearLayout) titleView.findViewById(R.id.title_personal_home_fabu_radio_all);
-        titleRightBtn = (LinearLayout) titleView.findViewById(R.id.title_personal_home_canyuguo_radio_all);
-        titleLeftBtnText = (TextView) titleView.findViewById(R.id.title_my_fabiao_radio_btn);
-        titleRightBtnText = (TextView) titleView.findViewById(R.id.title_my_canyuguo_radio_btn);
+        titleLeftBtn = titleView.findViewById(R.id.title_personal_home_fabu_radio_all);
+        titleRightBtn = titleView.findViewById(R.id.title_personal_home_canyuguo_radio_all);
+        titleLeftBtnText = titleView.findViewById(R.id.title_my_fabiao_radio_btn);
+        titleRightBtnText = titleView.findViewById(R.id.title_my_canyuguo_radio_btn);
         titleLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,16 +222,16 @@ public class PersonalHomePage extends BaseActivity implements View.OnClickListen
                 }
             }
         });
-        topRightLayout = (RelativeLayout) headerView.findViewById(R.id.personal_home_top_right_all);
+        topRightLayout = headerView.findViewById(R.id.personal_home_top_right_all);
         topRightLayout.setOnClickListener(this);
-        headImage = (SimpleDraweeView) headerView.findViewById(R.id.personal_home_touxiang_img);
-        userNameText = (TextView) headerView.findViewById(R.id.personal_home_user_name_value);
-        addressText = (TextView) headerView.findViewById(R.id.personal_home_suozaidi_value);
-        followBtn = (TextView) headerView.findViewById(R.id.auther_home_pager_guanzhu_btn);
-        companyNameText = (TextView) headerView.findViewById(R.id.personal_home_gongsimingcheng_value);
-        identityLayout = (LinearLayout) headerView.findViewById(R.id.ll_community_type);
+        headImage = headerView.findViewById(R.id.personal_home_touxiang_img);
+        userNameText = headerView.findViewById(R.id.personal_home_user_name_value);
+        addressText = headerView.findViewById(R.id.personal_home_suozaidi_value);
+        followBtn = headerView.findViewById(R.id.auther_home_pager_guanzhu_btn);
+        companyNameText = headerView.findViewById(R.id.personal_home_gongsimingcheng_value);
+        identityLayout = headerView.findViewById(R.id.ll_community_type);
 
-        companyIntroText = (TextView) headerView.findViewById(R.id.personal_home_gongsijianjie_value);
+        companyIntroText = headerView.findViewById(R.id.personal_home_gongsijianjie_value);
         followBtn.setOnClickListener(this);
         followBtn.setVisibility(View.GONE);
         lv.addHeaderView(headerView);

@@ -223,10 +223,10 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
         private void initHeaderViews() {
         headView = getLayoutInflater().inflate(R.layout.personal_home_page_head,null,false);
         titleView = getLayoutInflater().inflate(R.layout.personal_home_page_title,null,false);
-            titleLeftBtn = (LinearLayout)titleView.findViewById(R.id.title_personal_home_fabu_radio_all);
-            titleRightBtn = (LinearLayout)titleView.findViewById(R.id.title_personal_home_canyuguo_radio_all);
-            titleLeftText = (TextView)titleView.findViewById(R.id.title_my_fabiao_radio_btn);
-            titleRightText = (TextView)titleView.findViewById(R.id.title_my_canyuguo_radio_btn);
+            titleLeftBtn = titleView.findViewById(R.id.title_personal_home_fabu_radio_all);
+            titleRightBtn = titleView.findViewById(R.id.title_personal_home_canyuguo_radio_all);
+            titleLeftText = titleView.findViewById(R.id.title_my_fabiao_radio_btn);
+            titleRightText = titleView.findViewById(R.id.title_my_canyuguo_radio_btn);
 
 
             titleLeftBtn.setOnClickListener(new View.OnClickListener() {
@@ -278,16 +278,16 @@ public class UtherPersonalHomePage extends BaseActivity implements View.OnClickL
                 }
             });
 
-        topRightLayout=(RelativeLayout)headView.findViewById(R.id.personal_home_top_right_all);
+        topRightLayout=headView.findViewById(R.id.personal_home_top_right_all);
         topRightLayout.setOnClickListener(this);
-            avatarImage = (SimpleDraweeView)headView.findViewById(R.id.personal_home_touxiang_img);
-            nickNameText = (TextView)headView.findViewById(R.id.personal_home_user_name_value);
-            followButton = (TextView)headView.findViewById(R.id.auther_home_pager_guanzhu_btn);
-            identityIconLayout = (LinearLayout)headView.findViewById(R.id.ll_community_type);
+            avatarImage = headView.findViewById(R.id.personal_home_touxiang_img);
+            nickNameText = headView.findViewById(R.id.personal_home_user_name_value);
+            followButton = headView.findViewById(R.id.auther_home_pager_guanzhu_btn);
+            identityIconLayout = headView.findViewById(R.id.ll_community_type);
 
-            addressText = (TextView)headView.findViewById(R.id.personal_home_suozaidi_value);
-            companyNameText = (TextView)headView.findViewById(R.id.personal_home_gongsimingcheng_value);
-            companyIntroText = (TextView)headView.findViewById(R.id.personal_home_gongsijianjie_value);
+            addressText = headView.findViewById(R.id.personal_home_suozaidi_value);
+            companyNameText = headView.findViewById(R.id.personal_home_gongsimingcheng_value);
+            companyIntroText = headView.findViewById(R.id.personal_home_gongsijianjie_value);
             followButton.setOnClickListener(this);
        listView.addHeaderView(headView);
             listView.addHeaderView(titleView);

@@ -115,7 +115,7 @@ public class MyonlyFragment extends BaseFragment implements View.OnClickListener
         mMySport_Linear.setOnClickListener(this);
         identityDialog = new Dialog(getActivity(), R.style.alertdialogTheme);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.activity_identity_authentication, null);
-        qrCodeImage = (ImageView) view.findViewById(R.id.shenfen_yanzheng_erweima_img);
+        qrCodeImage = view.findViewById(R.id.shenfen_yanzheng_erweima_img);
         qrCodeImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {

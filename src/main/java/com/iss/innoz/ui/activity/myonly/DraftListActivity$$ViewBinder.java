@@ -7,7 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.iss.innoz.R;
-import com.iss.innoz.ui.views.xlistview.XListView;
 
 public class DraftListActivity$$ViewBinder<T extends DraftListActivity> implements ViewBinder<T> {
   @Override

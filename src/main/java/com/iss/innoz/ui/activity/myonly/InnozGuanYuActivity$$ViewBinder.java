@@ -1,7 +1,6 @@
 package com.iss.innoz.ui.activity.myonly;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;

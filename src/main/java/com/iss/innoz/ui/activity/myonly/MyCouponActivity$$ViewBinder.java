@@ -7,7 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.iss.innoz.R;
-import com.iss.innoz.ui.views.xlistview.XListView;
 
 public class MyCouponActivity$$ViewBinder<T extends MyCouponActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, T target, Object source) {

@@ -1,15 +1,12 @@
 package com.iss.innoz.ui.activity.myonly;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.iss.innoz.R;
-import com.iss.innoz.ui.views.xlistview.XListView;
 
 public class MyFollowActivity$$ViewBinder<T extends MyFollowActivity> implements ViewBinder<T> {
   @Override public Unbinder bind(Finder finder, final T target, Object source) {

@@ -1,16 +1,12 @@
 package com.iss.innoz.ui.activity.myonly;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.iss.innoz.R;
-import com.iss.innoz.ui.views.myonly.CheckSwitchButton;
-import com.pnikosis.materialishprogress.ProgressWheel;
 
 public class SettingActivity$$ViewBinder<T extends com.iss.innoz.ui.activity.myonly.SettingActivity> implements ViewBinder<T> {
   @Override

@@ -1,9 +1,6 @@
 package com.iss.innoz.ui.activity.myonly;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;

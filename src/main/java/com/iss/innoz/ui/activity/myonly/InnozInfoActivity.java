@@ -257,9 +257,7 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccess(ApkUrlResult apkUrlResult) {
                 if(apkUrlResult.success == 1){
-                       String downloadUrl= apkUrlResult.file;
-
-                       PrefUtils.putString(InnozInfoActivity.this,"apk_download_url","http://www.brightpark.example"+downloadUrl);
+                       PrefUtils.putString(InnozInfoActivity.this,"apk_download_url","http://www.brightpark.example"+apkUrlResult.file);
 
                  }
             }
@@ -280,8 +278,7 @@ public class InnozInfoActivity extends BaseActivity implements View.OnClickListe
         //获取packagemanager的实例
         PackageManager packageManager = getPackageManager();
         PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(),0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     /**************************版本更新的方法结束*******************************/

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class ArticlesPublishedActivityInjector implements MembersInjector<ArticlespublishedActivity> {
   @Override
   public void injectMembers(ArticlespublishedActivity instance) {
-    injectActivity((ArticlespublishedActivity) instance);
+    injectActivity(instance);
   }
 
   private final Provider<LoginResult> loginResultProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class PublishTopicActivityInjector implements MembersInjector<PublishTopicActivity> {
   @Override
   public void injectMembers(PublishTopicActivity instance) {
-    injectActivity((PublishTopicActivity) instance);
+    injectActivity(instance);
   }
 
   private final Provider<LoginResult> loginResultProvider;

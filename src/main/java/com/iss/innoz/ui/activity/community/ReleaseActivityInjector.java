@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class ReleaseActivityInjector implements MembersInjector<ReleaseActivity> {
   @Override
   public void injectMembers(ReleaseActivity instance) {
-    injectActivity((ReleaseActivity) instance);
+    injectActivity(instance);
   }
 
   private final Provider<LoginResult> loginResultProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class RequirementsActivityInjector implements MembersInjector<RequirementsActivity> {
   @Override
   public void injectMembers(RequirementsActivity instance) {
-    injectActivity((RequirementsActivity) instance);
+    injectActivity(instance);
   }
 
   private final Provider<LoginResult> loginResultProvider;

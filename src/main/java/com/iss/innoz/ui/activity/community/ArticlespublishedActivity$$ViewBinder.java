@@ -1,9 +1,5 @@
 package com.iss.innoz.ui.activity.community;
 
-import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -14,11 +10,11 @@ public class ArticlespublishedActivity$$ViewBinder<T extends ArticlespublishedAc
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         ArticlespublishedViewUnbinder<T> unbinder = createUnbinder(target);
-        target.mGridView = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.articolespublished_gridview, "field 'mGridView'"), R.id.articolespublished_gridview, "field 'mGridView'");
-        target.articolespublishedTitle = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.articolespublished_title, "field 'articolespublishedTitle'"), R.id.articolespublished_title, "field 'articolespublishedTitle'");
-        target.articolespublishedContent = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.articolespublished_content, "field 'articolespublishedContent'"), R.id.articolespublished_content, "field 'articolespublishedContent'");
-        target.articolespublishedName = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.articolespublished_name, "field 'articolespublishedName'"), R.id.articolespublished_name, "field 'articolespublishedName'");
-        target.articolespublishedNumber = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.articolespublished_number, "field 'articolespublishedNumber'"), R.id.articolespublished_number, "field 'articolespublishedNumber'");
+        target.mGridView = finder.castView(finder.findRequiredView(source, R.id.articolespublished_gridview, "field 'mGridView'"), R.id.articolespublished_gridview, "field 'mGridView'");
+        target.articolespublishedTitle = finder.castView(finder.findRequiredView(source, R.id.articolespublished_title, "field 'articolespublishedTitle'"), R.id.articolespublished_title, "field 'articolespublishedTitle'");
+        target.articolespublishedContent = finder.castView(finder.findRequiredView(source, R.id.articolespublished_content, "field 'articolespublishedContent'"), R.id.articolespublished_content, "field 'articolespublishedContent'");
+        target.articolespublishedName = finder.castView(finder.findRequiredView(source, R.id.articolespublished_name, "field 'articolespublishedName'"), R.id.articolespublished_name, "field 'articolespublishedName'");
+        target.articolespublishedNumber = finder.castView(finder.findRequiredView(source, R.id.articolespublished_number, "field 'articolespublishedNumber'"), R.id.articolespublished_number, "field 'articolespublishedNumber'");
         return unbinder;
     }
 

@@ -1,47 +1,39 @@
 package com.iss.innoz.ui.activity.community;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.iss.innoz.R;
 
 public class GongYingDetailActivity$$ViewBinder<T extends GongYingDetailActivity> implements ViewBinder<T> {
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         GongYingDetailActivity$$ViewBinder.ViewUnbinder<T> viewBinding = createUnbinder(target);
-        target.root_view = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.root_view, "field 'root_view'"), R.id.root_view, "field 'root_view'");
-        target.headUrl = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_couumnity_head, "field 'headUrl'"), R.id.sdv_couumnity_head, "field 'headUrl'");
-        target.countPic1 = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_content_pic1, "field 'countPic1'"), R.id.sdv_content_pic1, "field 'countPic1'");
-        target.countPic2 = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_content_pic2, "field 'countPic2'"), R.id.sdv_content_pic2, "field 'countPic2'");
-        target.countPic3 = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_content_pic3, "field 'countPic3'"), R.id.sdv_content_pic3, "field 'countPic3'");
-        target.tv_name = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_community_head_name, "field 'tv_name'"), R.id.tv_community_head_name, "field 'tv_name'");
-        target.tv_label = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_community_label, "field 'tv_label'"), R.id.tv_community_label, "field 'tv_label'");
-        target.tv_personal = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_communtity_num, "field 'tv_personal'"), R.id.tv_communtity_num, "field 'tv_personal'");
-        target.tv_title = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_title, "field 'tv_title'"), R.id.sdv_title, "field 'tv_title'");
-        target.tv_count = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_content, "field 'tv_count'"), R.id.sdv_content, "field 'tv_count'");
-        target.tv_personal_phone = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_communtity_phone, "field 'tv_personal_phone'"), R.id.tv_communtity_phone, "field 'tv_personal_phone'");
-        target.lin_collect = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lin_collect, "field 'lin_collect'"), R.id.lin_collect, "field 'lin_collect'");
-        target.img_comment = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'"), R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'");
-        target.lin_comment = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lin_comment, "field 'lin_comment'"), R.id.lin_comment, "field 'lin_comment'");
-        target.img_pinglun = (ImageView)finder.castView((View)finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'"), R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'");
-        target.tv_pinglun = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'"), R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'");
-        target.lin_share = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.lin_share, "field 'lin_share'"), R.id.lin_share, "field 'lin_share'");
-        target.tv_BaoMingSum = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_interest_num, "field 'tv_BaoMingSum'"), R.id.tv_interest_num, "field 'tv_BaoMingSum'");
-        target.sdv_interest_01 = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_interest_01, "field 'sdv_interest_01'"), R.id.sdv_interest_01, "field 'sdv_interest_01'");
-        target.sdv_interest_02 = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_interest_02, "field 'sdv_interest_02'"), R.id.sdv_interest_02, "field 'sdv_interest_02'");
-        target.sdv_interest_03 = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_interest_03, "field 'sdv_interest_03'"), R.id.sdv_interest_03, "field 'sdv_interest_03'");
-        target.sdv_interest_04 = (SimpleDraweeView)finder.castView((View)finder.findRequiredView(source, R.id.sdv_interest_04, "field 'sdv_interest_04'"), R.id.sdv_interest_04, "field 'sdv_interest_04'");
-        target.mGanXingQuBtn = (Button)finder.castView((View)finder.findRequiredView(source, R.id.btn_community_interest, "field 'mGanXingQuBtn'"), R.id.btn_community_interest, "field 'mGanXingQuBtn'");
-        target.layout = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_community_type, "field 'layout'"), R.id.ll_community_type, "field 'layout'");
+        target.root_view = finder.castView(finder.findRequiredView(source, R.id.root_view, "field 'root_view'"), R.id.root_view, "field 'root_view'");
+        target.headUrl = finder.castView(finder.findRequiredView(source, R.id.sdv_couumnity_head, "field 'headUrl'"), R.id.sdv_couumnity_head, "field 'headUrl'");
+        target.countPic1 = finder.castView(finder.findRequiredView(source, R.id.sdv_content_pic1, "field 'countPic1'"), R.id.sdv_content_pic1, "field 'countPic1'");
+        target.countPic2 = finder.castView(finder.findRequiredView(source, R.id.sdv_content_pic2, "field 'countPic2'"), R.id.sdv_content_pic2, "field 'countPic2'");
+        target.countPic3 = finder.castView(finder.findRequiredView(source, R.id.sdv_content_pic3, "field 'countPic3'"), R.id.sdv_content_pic3, "field 'countPic3'");
+        target.tv_name = finder.castView(finder.findRequiredView(source, R.id.tv_community_head_name, "field 'tv_name'"), R.id.tv_community_head_name, "field 'tv_name'");
+        target.tv_label = finder.castView(finder.findRequiredView(source, R.id.tv_community_label, "field 'tv_label'"), R.id.tv_community_label, "field 'tv_label'");
+        target.tv_personal = finder.castView(finder.findRequiredView(source, R.id.tv_communtity_num, "field 'tv_personal'"), R.id.tv_communtity_num, "field 'tv_personal'");
+        target.tv_title = finder.castView(finder.findRequiredView(source, R.id.sdv_title, "field 'tv_title'"), R.id.sdv_title, "field 'tv_title'");
+        target.tv_count = finder.castView(finder.findRequiredView(source, R.id.sdv_content, "field 'tv_count'"), R.id.sdv_content, "field 'tv_count'");
+        target.tv_personal_phone = finder.castView(finder.findRequiredView(source, R.id.tv_communtity_phone, "field 'tv_personal_phone'"), R.id.tv_communtity_phone, "field 'tv_personal_phone'");
+        target.lin_collect = finder.castView(finder.findRequiredView(source, R.id.lin_collect, "field 'lin_collect'"), R.id.lin_collect, "field 'lin_collect'");
+        target.img_comment = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'"), R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'");
+        target.lin_comment = finder.castView(finder.findRequiredView(source, R.id.lin_comment, "field 'lin_comment'"), R.id.lin_comment, "field 'lin_comment'");
+        target.img_pinglun = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'"), R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'");
+        target.tv_pinglun = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'"), R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'");
+        target.lin_share = finder.castView(finder.findRequiredView(source, R.id.lin_share, "field 'lin_share'"), R.id.lin_share, "field 'lin_share'");
+        target.tv_BaoMingSum = finder.castView(finder.findRequiredView(source, R.id.tv_interest_num, "field 'tv_BaoMingSum'"), R.id.tv_interest_num, "field 'tv_BaoMingSum'");
+        target.sdv_interest_01 = finder.castView(finder.findRequiredView(source, R.id.sdv_interest_01, "field 'sdv_interest_01'"), R.id.sdv_interest_01, "field 'sdv_interest_01'");
+        target.sdv_interest_02 = finder.castView(finder.findRequiredView(source, R.id.sdv_interest_02, "field 'sdv_interest_02'"), R.id.sdv_interest_02, "field 'sdv_interest_02'");
+        target.sdv_interest_03 = finder.castView(finder.findRequiredView(source, R.id.sdv_interest_03, "field 'sdv_interest_03'"), R.id.sdv_interest_03, "field 'sdv_interest_03'");
+        target.sdv_interest_04 = finder.castView(finder.findRequiredView(source, R.id.sdv_interest_04, "field 'sdv_interest_04'"), R.id.sdv_interest_04, "field 'sdv_interest_04'");
+        target.mGanXingQuBtn = finder.castView(finder.findRequiredView(source, R.id.btn_community_interest, "field 'mGanXingQuBtn'"), R.id.btn_community_interest, "field 'mGanXingQuBtn'");
+        target.layout = finder.castView(finder.findRequiredView(source, R.id.ll_community_type, "field 'layout'"), R.id.ll_community_type, "field 'layout'");
         return viewBinding;
     }
 

@@ -1,9 +1,5 @@
 package com.iss.innoz.ui.activity.community;
 
-import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -14,10 +10,10 @@ public class PublishTopicActivity$$ViewBinder<T extends PublishTopicActivity> im
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createUnbinder(target);
-    target.mGridView = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.publishtopic_gridview, "field 'mGridView'"), R.id.publishtopic_gridview, "field 'mGridView'");
-    target.publishtopicTitle = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.publishtopic_title, "field 'publishtopicTitle'"), R.id.publishtopic_title, "field 'publishtopicTitle'");
-    target.publishtopicContent = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.publishtopic_content, "field 'publishtopicContent'"), R.id.publishtopic_content, "field 'publishtopicContent'");
-    target.mTopicGridview = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.topic_gridview, "field 'mTopicGridview'"), R.id.topic_gridview, "field 'mTopicGridview'");
+    target.mGridView = finder.castView(finder.findRequiredView(source, R.id.publishtopic_gridview, "field 'mGridView'"), R.id.publishtopic_gridview, "field 'mGridView'");
+    target.publishtopicTitle = finder.castView(finder.findRequiredView(source, R.id.publishtopic_title, "field 'publishtopicTitle'"), R.id.publishtopic_title, "field 'publishtopicTitle'");
+    target.publishtopicContent = finder.castView(finder.findRequiredView(source, R.id.publishtopic_content, "field 'publishtopicContent'"), R.id.publishtopic_content, "field 'publishtopicContent'");
+    target.mTopicGridview = finder.castView(finder.findRequiredView(source, R.id.topic_gridview, "field 'mTopicGridview'"), R.id.topic_gridview, "field 'mTopicGridview'");
     return unbinder;
   }
 

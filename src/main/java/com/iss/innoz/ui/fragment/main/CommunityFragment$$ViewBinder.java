@@ -8,9 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.iss.innoz.R;
-import com.iss.innoz.utils.DecoratorViewPager;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class CommunityFragment$$ViewBinder<T extends CommunityFragment> implements ViewBinder<T> {
   @Override public Unbinder bind(final Finder finder, final T target, Object source
@@ -18,9 +15,9 @@ public class CommunityFragment$$ViewBinder<T extends CommunityFragment> implemen
     CommunityUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.min_title, "field 'minTitle'");
-    target.minTitle = (MagicIndicator) finder.castView(view, R.id.min_title, "field 'minTitle'");
+    target.minTitle = finder.castView(view, R.id.min_title, "field 'minTitle'");
     view = finder.findRequiredView(source, R.id.vp_content, "field 'vpContent'");
-    target.vpContent = (DecoratorViewPager) finder.castView(view, R.id.vp_content, "field 'vpContent'");
+    target.vpContent = finder.castView(view, R.id.vp_content, "field 'vpContent'");
 
     Context context = finder.getContext(source);
     target.community_title = context.getResources().getStringArray(R.array.community_title);

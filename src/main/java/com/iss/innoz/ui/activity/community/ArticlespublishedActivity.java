@@ -169,7 +169,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == gridItems.size()) {
-                    onCodeFailed();
+                    pickImages();
                 }
             }
         });
@@ -180,7 +180,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
 
     }
 
-    private void onCodeFailed() {
+    private void pickImages() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager
                     .PERMISSION_GRANTED) {
@@ -223,7 +223,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
         if (requestCode == REQUEST_CODE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission Granted
-                onCodeFailed();
+                pickImages();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

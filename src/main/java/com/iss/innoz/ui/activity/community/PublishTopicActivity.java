@@ -156,7 +156,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position  == imageUrls.size()) {
-                    onCodeFailed();
+                    pickImages();
                 }
             }
         });
@@ -197,7 +197,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
     protected void beforeDestroy() {
 
     }
-    private void onCodeFailed() {
+    private void pickImages() {
         //检查权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -240,7 +240,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_STORAGE_PERMISSION) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                onCodeFailed();
+                pickImages();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -495,7 +495,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
     /**
      * 根据有无滚动条来显示返回顶部按钮
      */
-    public void showLoadError() {
+    public void watchScrollForBackTop() {
         mScrollView.setOnTouchListener(new View.OnTouchListener() {
             private int lastScrollY = 0;
             private int scrollMessageId = -9983761;

@@ -154,7 +154,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
         lin_share.setOnClickListener(this);
         lin_comment.setOnClickListener(this);
         btn_add.setOnClickListener(this);
-        onCodeFailed();
+        watchScrollForBackTop();
         mBaoMingBtn.setOnClickListener(this);
         mBaoMingBtn.setText("我要报名");
 
@@ -642,7 +642,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
     }
 
 
-    public void onCodeFailed() {
+    public void watchScrollForBackTop() {
         mScrollView.setOnTouchListener(new View.OnTouchListener() {
 
             private int lastY = 0;

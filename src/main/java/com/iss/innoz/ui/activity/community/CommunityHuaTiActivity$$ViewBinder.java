@@ -28,7 +28,7 @@ public class CommunityHuaTiActivity$$ViewBinder<T extends CommunityHuaTiActivity
         target.iv_GoTop = finder.castView(finder.findRequiredView(source, R.id.iv_backTop, "field 'iv_GoTop'"), R.id.iv_backTop, "field 'iv_GoTop'");
         target.mScrollView = finder.castView(finder.findRequiredView(source, R.id.mScrollView, "field 'mScrollView'"), R.id.mScrollView, "field 'mScrollView'");
         target.lin_collect = finder.castView(finder.findRequiredView(source, R.id.lin_collect, "field 'lin_collect'"), R.id.lin_collect, "field 'lin_collect'");
-        target.img_comment = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'"), R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'");
+        target.img_collect = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_collect'"), R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_collect'");
         target.lin_comment = finder.castView(finder.findRequiredView(source, R.id.lin_comment, "field 'lin_comment'"), R.id.lin_comment, "field 'lin_comment'");
         target.img_pinglun = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'"), R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'");
         target.tv_pinglun = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'"), R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'");
@@ -73,7 +73,7 @@ public class CommunityHuaTiActivity$$ViewBinder<T extends CommunityHuaTiActivity
             target.iv_GoTop = null;
             target.mScrollView = null;
             target.lin_collect = null;
-            target.img_comment = null;
+            target.img_collect = null;
             target.lin_comment = null;
             target.img_pinglun = null;
             target.tv_pinglun = null;

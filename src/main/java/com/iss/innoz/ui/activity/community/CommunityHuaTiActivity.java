@@ -78,7 +78,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
     @BindView(R.id.sq_info_bottom_layout_pinglun_icon)
     ImageView img_pinglun;
     @BindView(R.id.sq_info_bottom_layout_shoucang_icon)
-    ImageView img_comment;
+    ImageView img_collect;
     @BindView(R.id.sq_info_bottom_layout_pinglun_value)
     TextView tv_pinglun;
     @BindView(R.id.lin_comment)
@@ -340,9 +340,9 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
                     }
                     collected = result.result.collect;
                     if (collected) {
-                        img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
+                        img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
                     } else {
-                        img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
+                        img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
                     }
 
 
@@ -460,7 +460,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
             public void onSuccess(CollectResult result) {
                 if (result.success == 1) {
                     collected = true;
-                    img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
+                    img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
                     tipHelper.showTip(result.message + "");
                 }
             }
@@ -480,7 +480,7 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
             public void onSuccess(CollectResult result) {
                 if (result.success == 1) {
                     collected = false;
-                    img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
+                    img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
                     tipHelper.showTip(result.message + "");
                 }
             }

@@ -49,8 +49,8 @@ public class Communtity_Activity_Detail$$ViewBinder<T extends Communtity_Activit
     target.mScrollView = finder.castView(view, R.id.scroll_view, "field 'mScrollView'");
     view = finder.findRequiredView(source, R.id.lin_collect, "field 'lin_collect'");
     target.lin_collect = finder.castView(view, R.id.lin_collect, "field 'lin_collect'");
-    view = finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'");
-    target.img_comment = finder.castView(view, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'");
+    view = finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_collect'");
+    target.img_collect = finder.castView(view, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_collect'");
     view = finder.findRequiredView(source, R.id.lin_comment, "field 'lin_comment'");
     target.lin_comment = finder.castView(view, R.id.lin_comment, "field 'lin_comment'");
     view = finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'");
@@ -117,7 +117,7 @@ public class Communtity_Activity_Detail$$ViewBinder<T extends Communtity_Activit
       target.iv_GoTop = null;
       target.mScrollView = null;
       target.lin_collect = null;
-      target.img_comment = null;
+      target.img_collect = null;
       target.lin_comment = null;
       target.img_pinglun = null;
       target.tv_pinglun = null;

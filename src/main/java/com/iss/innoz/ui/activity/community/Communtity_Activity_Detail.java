@@ -92,7 +92,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
     @BindView(R.id.sq_info_bottom_layout_pinglun_icon)
     ImageView img_pinglun;
     @BindView(R.id.sq_info_bottom_layout_shoucang_icon)
-    ImageView img_comment;
+    ImageView img_collect;
     @BindView(R.id.btn_add)
     Button btn_add;
     @BindView(R.id.root_view)
@@ -325,9 +325,9 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
         // 是否收藏
         collected = response.result.collect;
         if (collected) {
-            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
+            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
         } else {
-            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
+            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
         }
 
         // 是否报名
@@ -603,7 +603,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
                         if (response.success == 1) {
                             collected = true;
 
-                            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
+                            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
 
                             tipHelper.showTip("" + response.message);
                         }
@@ -628,7 +628,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
                         if (response.success == 1) {
                             collected = false;
 
-                            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
+                            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
 
                             tipHelper.showTip("" + response.message);
                         }

@@ -23,7 +23,7 @@ public class DemandDetailActivity$$ViewBinder<T extends DemandDetailActivity>
         target.tv_price = finder.castView(finder.findRequiredView(source, R.id.tv_communtity_shifoufufei, "field 'tv_price'"), R.id.tv_communtity_shifoufufei, "field 'tv_price'");
         target.tv_location = finder.castView(finder.findRequiredView(source, R.id.tv_communtity_location, "field 'tv_location'"), R.id.tv_communtity_location, "field 'tv_location'");
         target.lin_collect = finder.castView(finder.findRequiredView(source, R.id.lin_collect, "field 'lin_collect'"), R.id.lin_collect, "field 'lin_collect'");
-        target.img_comment = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'"), R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'");
+        target.img_collect = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_collect'"), R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_collect'");
         target.lin_comment = finder.castView(finder.findRequiredView(source, R.id.lin_comment, "field 'lin_comment'"), R.id.lin_comment, "field 'lin_comment'");
         target.img_pinglun = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'"), R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'");
         target.tv_pinglun = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'"), R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'");
@@ -69,7 +69,7 @@ public class DemandDetailActivity$$ViewBinder<T extends DemandDetailActivity>
             target.tv_price = null;
             target.tv_location = null;
             target.lin_collect = null;
-            target.img_comment = null;
+            target.img_collect = null;
             target.lin_comment = null;
             target.img_pinglun = null;
             target.tv_pinglun = null;

@@ -70,7 +70,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
     LinearLayout lin_collect;
 
     @BindView(R.id.sq_info_bottom_layout_shoucang_icon)
-    ImageView img_comment;
+    ImageView img_collect;
 
     @BindView(R.id.lin_comment)
     LinearLayout lin_comment;
@@ -291,9 +291,9 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
         // 是否收藏
         collected = result.result.collect;
         if (collected) {
-            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
+            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
         } else {
-            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
+            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
         }
         // 用户地址
         tv_location.setText(result.result.persona.address + "");
@@ -389,7 +389,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
                     public void onSuccess(CollectResult result) {
                         if (result.success == 1) {
                             collected = true;
-                            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
+                            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
                             tipHelper.showTip(result.message + "");
                         }
                     }
@@ -409,7 +409,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(CollectResult result) {
                 if (result.success == 1) {
                     collected = false;
-                    img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
+                    img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
                     tipHelper.showTip(result.message + "");
                 }
 

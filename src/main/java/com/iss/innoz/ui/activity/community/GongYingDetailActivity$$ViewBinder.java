@@ -22,7 +22,7 @@ public class GongYingDetailActivity$$ViewBinder<T extends GongYingDetailActivity
         target.tv_count = finder.castView(finder.findRequiredView(source, R.id.sdv_content, "field 'tv_count'"), R.id.sdv_content, "field 'tv_count'");
         target.tv_personal_phone = finder.castView(finder.findRequiredView(source, R.id.tv_communtity_phone, "field 'tv_personal_phone'"), R.id.tv_communtity_phone, "field 'tv_personal_phone'");
         target.lin_collect = finder.castView(finder.findRequiredView(source, R.id.lin_collect, "field 'lin_collect'"), R.id.lin_collect, "field 'lin_collect'");
-        target.img_comment = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'"), R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_comment'");
+        target.img_collect = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_collect'"), R.id.sq_info_bottom_layout_shoucang_icon, "field 'img_collect'");
         target.lin_comment = finder.castView(finder.findRequiredView(source, R.id.lin_comment, "field 'lin_comment'"), R.id.lin_comment, "field 'lin_comment'");
         target.img_pinglun = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'"), R.id.sq_info_bottom_layout_pinglun_icon, "field 'img_pinglun'");
         target.tv_pinglun = finder.castView(finder.findRequiredView(source, R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'"), R.id.sq_info_bottom_layout_pinglun_value, "field 'tv_pinglun'");
@@ -71,7 +71,7 @@ public class GongYingDetailActivity$$ViewBinder<T extends GongYingDetailActivity
             target.tv_count = null;
             target.tv_personal_phone = null;
             target.lin_collect = null;
-            target.img_comment = null;
+            target.img_collect = null;
             target.lin_comment = null;
             target.img_pinglun = null;
             target.tv_pinglun = null;

@@ -63,7 +63,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
     @BindView(R.id.lin_collect)
     LinearLayout lin_collect;
     @BindView(R.id.sq_info_bottom_layout_shoucang_icon)
-    ImageView img_comment;
+    ImageView img_collect;
     @BindView(R.id.lin_comment)
     LinearLayout lin_comment;
     @BindView(R.id.sq_info_bottom_layout_pinglun_icon)
@@ -247,9 +247,9 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         }
         collected = object.result.collect;
         if (collected) {
-            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
+            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
         } else {
-            img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
+            img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
         }
 
         //你是否已经点击报名
@@ -407,7 +407,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
             public void onSuccess(CollectResult object) {
                 if (object.success == 1) {
                     collected = true;
-                    img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
+                    img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
                     tipHelper.showTip("" + object.message);
                 }
             }
@@ -425,7 +425,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
             public void onSuccess(CollectResult object) {
                 if (object.success == 1) {
                     collected = false;
-                    img_comment.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
+                    img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
                     tipHelper.showTip("" + object.message);
                 }
             }

@@ -29,8 +29,8 @@ public class Communtity_Activity_Detail$$ViewBinder<T extends Communtity_Activit
     target.tv_label = finder.castView(view, R.id.tv_community_label, "field 'tv_label'");
     view = finder.findRequiredView(source, R.id.title_value, "field 'mTitle'");
     target.mTitle = finder.castView(view, R.id.title_value, "field 'mTitle'");
-    view = finder.findRequiredView(source, R.id.sdv_content, "field 'mWebView'");
-    target.mWebView = finder.castView(view, R.id.sdv_content, "field 'mWebView'");
+    view = finder.findRequiredView(source, R.id.sdv_content, "field 'tv_content'");
+    target.tv_content = finder.castView(view, R.id.sdv_content, "field 'tv_content'");
     view = finder.findRequiredView(source, R.id.tv_communtity_date, "field 'tv_time'");
     target.tv_time = finder.castView(view, R.id.tv_communtity_date, "field 'tv_time'");
     view = finder.findRequiredView(source, R.id.tv_communtity_num, "field 'tv_num'");
@@ -107,7 +107,7 @@ public class Communtity_Activity_Detail$$ViewBinder<T extends Communtity_Activit
       target.tv_name = null;
       target.tv_label = null;
       target.mTitle = null;
-      target.mWebView = null;
+      target.tv_content = null;
       target.tv_time = null;
       target.tv_num = null;
       target.tv_type = null;

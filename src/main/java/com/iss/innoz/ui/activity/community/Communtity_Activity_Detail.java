@@ -64,7 +64,7 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
     @BindView(R.id.sdv_content_pic3)
     SimpleDraweeView countPic3;
     @BindView(R.id.sdv_content)
-    TextView mWebView;
+    TextView tv_content;
     @BindView(R.id.ll_community_type)
     LinearLayout layout;
     @BindView(R.id.tv_community_head_name)
@@ -298,10 +298,10 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
 
         // 显示活动标题内容
         if (TextUtils.isEmpty(response.result.content)) {
-            mWebView.setText("");
+            tv_content.setText("");
             activityContent = "";
         } else {
-            mWebView.setText(response.result.content);
+            tv_content.setText(response.result.content);
             activityContent = response.result.content;
         }
 

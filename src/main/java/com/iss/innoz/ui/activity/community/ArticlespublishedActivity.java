@@ -78,7 +78,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
     private boolean canSend;
     private int uploadedCount;
 
-    private ToastHelper tipHelper2;
+    private ToastHelper toaster;
     @Inject
     LoginResult loginResult;
 
@@ -90,7 +90,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        tipHelper2 = new ToastHelper(this);
+        toaster = new ToastHelper(this);
         uploadedUrls = "";
         InnozApplication.getInstance().getUserComponent().createCommunityComponent(new CommunityModule(this)).injectArticlesPublishedActivity(this);
         showTitle(getString(R.string.send_gongying_title));
@@ -123,7 +123,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                         @Override
                         public void onSuccess(SendResult message) {
                             if (message.success == 1) {
-                                tipHelper2.makeText(message.message).show();
+                                toaster.makeText(message.message).show();
                                 finish();
                                 selectedPaths.clear();
                             }

@@ -104,10 +104,10 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
         page = 1;
         beans.clear();
         loadTab(getArguments().getInt("viewPager") - 1 + "");//0、最新，1、需求，2、供应，3、活动，4、话题
-        loadIfNeeded();
+        initItemClicks();
     }
 
-    public void loadIfNeeded() {
+    public void initItemClicks() {
         lvCommnuity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -159,7 +159,7 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
     @Override
     protected void onShown() {
         progressWheel.setVisibility(View.GONE);
-        loadIfNeeded();
+        initItemClicks();
         refreshAdapter();
     }
 

@@ -121,9 +121,9 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                     }
                     addSubscription(ApiClient.getInstance().publish(request.userId, request.tittle, request.sendContent,request.pic,request.linkUser,request.linkPhone, false, new ResultCallback<SendResult>() {
                         @Override
-                        public void onSuccess(SendResult message) {
-                            if (message.success == 1) {
-                                toaster.makeText(message.message).show();
+                        public void onSuccess(SendResult result) {
+                            if (result.success == 1) {
+                                toaster.makeText(result.message).show();
                                 finish();
                                 selectedPaths.clear();
                             }
@@ -253,12 +253,12 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                 for (int i = 0; i < files.size(); i++) {
                     addSubscription(ApiClient.getInstance().uploadImage(loginResult.userId, files.get(i), false, new ResultCallback<PullImgResult>() {
                         @Override
-                        public void onSuccess(PullImgResult content) {
-                            if (content.success == 1 && paths == selectedPaths) {
-                                String url = content.result.url + ",";
+                        public void onSuccess(PullImgResult result) {
+                            if (result.success == 1 && paths == selectedPaths) {
+                                String url = result.result.url + ",";
                                 uploadedUrls += url;
                                 uploadedCount++;
-                                android.util.Log.d("Mxll", content.result.url + "");
+                                android.util.Log.d("Mxll", result.result.url + "");
                                 android.util.Log.d("Mxll", uploadedUrls + "");
                             }
                         }

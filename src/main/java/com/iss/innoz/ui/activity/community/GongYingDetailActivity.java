@@ -133,9 +133,9 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         }
         addSubscription(ApiClient.getInstance().getSupplyDetail(supplyId, PrefUtils.getString(this, "uuid"), false, new ResultCallback<GongYingDetailResult>() {
             @Override
-            public void onSuccess(GongYingDetailResult object) {
-                if (object.success == 1) {
-                    bindResult(object);
+            public void onSuccess(GongYingDetailResult result) {
+                if (result.success == 1) {
+                    bindResult(result);
                 }
             }
 
@@ -146,11 +146,11 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         }));
     }
 
-    private void bindResult(GongYingDetailResult object) {
-        userId = object.result.userId;
-        contentUuid = object.result.uuid;
-        if (object.result.pic != null && !(object.result.pic.equals(""))) {
-            picUrls = object.result.pic.split(",");
+    private void bindResult(GongYingDetailResult result) {
+        userId = result.result.userId;
+        contentUuid = result.result.uuid;
+        if (result.result.pic != null && !(result.result.pic.equals(""))) {
+            picUrls = result.result.pic.split(",");
 
             if (picUrls.length == 0) {
                 countPic1.setVisibility(View.GONE);
@@ -176,51 +176,51 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
                 countPic3.setImageURI("http://www.app-host.example" + picUrls[2].toString());
             }
         }
-        itemUuid = object.result.uuid;
-        if (TextUtils.isEmpty(object.result.persona.nickName)) {
+        itemUuid = result.result.uuid;
+        if (TextUtils.isEmpty(result.result.persona.nickName)) {
             nickName = "";
             tv_name.setText("");
         } else {
-            nickName = object.result.persona.nickName;
-            tv_name.setText(object.result.persona.nickName);
+            nickName = result.result.persona.nickName;
+            tv_name.setText(result.result.persona.nickName);
         }
-        if (TextUtils.isEmpty(object.result.tittle)) {
+        if (TextUtils.isEmpty(result.result.tittle)) {
             tv_title.setText("");
             title = "";
             shareTitle = "";
         } else {
-            tv_title.setText(object.result.tittle);
-            title = object.result.tittle;
-            shareTitle = object.result.tittle;
+            tv_title.setText(result.result.tittle);
+            title = result.result.tittle;
+            shareTitle = result.result.tittle;
         }
-        if (TextUtils.isEmpty(object.result.content)) {
+        if (TextUtils.isEmpty(result.result.content)) {
             tv_count.setText("");
             content = "";
         } else {
-            tv_count.setText(object.result.content);
-            content = object.result.content;
+            tv_count.setText(result.result.content);
+            content = result.result.content;
         }
-        if (TextUtils.isEmpty(object.result.linkUser)) {
+        if (TextUtils.isEmpty(result.result.linkUser)) {
             tv_personal.setText("联系人： ");
         } else {
-            tv_personal.setText("联系人： " + object.result.linkUser);
+            tv_personal.setText("联系人： " + result.result.linkUser);
         }
-        if (TextUtils.isEmpty(object.result.linkPhone)) {
+        if (TextUtils.isEmpty(result.result.linkPhone)) {
             tv_personal_phone.setText("联系电话： ");
         } else {
-            tv_personal_phone.setText("联系电话： " + object.result.linkPhone);
+            tv_personal_phone.setText("联系电话： " + result.result.linkPhone);
         }
-        detailUrl = object.result.detailUrl;
-        headUrl.setImageURI(object.result.persona.headUrl);
-        interestNum = object.result.interestNum;
+        detailUrl = result.result.detailUrl;
+        headUrl.setImageURI(result.result.persona.headUrl);
+        interestNum = result.result.interestNum;
         tv_BaoMingSum.setText(interestNum + "人感兴趣");
 
 
         List<String> typeList = new ArrayList<String>();
         typeList.clear();
 
-        if (object.result.persona.personaIdentity != null && !(object.result.persona.personaIdentity.equals("")) && !(object.result.persona.personaIdentity.equals("null"))) {
-            String[] identification = object.result.persona.personaIdentity.split(",");
+        if (result.result.persona.personaIdentity != null && !(result.result.persona.personaIdentity.equals("")) && !(result.result.persona.personaIdentity.equals("null"))) {
+            String[] identification = result.result.persona.personaIdentity.split(",");
             int[] iconsType = new int[identification.length];
             for (int i = 0; i < identification.length; i++) {
                 typeList.add(identification[i]);
@@ -245,7 +245,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
             }
             showTypeIcons(layout, iconsType);
         }
-        collected = object.result.collect;
+        collected = result.result.collect;
         if (collected) {
             img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
         } else {
@@ -253,7 +253,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         }
 
         //你是否已经点击报名
-        if (object.result.interest) {
+        if (result.result.interest) {
             mGanXingQuBtn.setEnabled(false);
             mGanXingQuBtn.setTextColor(getResources().getColor(R.color.black_66));
         } else {
@@ -262,7 +262,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         }
 
        //时间日期
-        tv_label.setText("" + DateUtil.formatDate(object.result.persona.registerDate));
+        tv_label.setText("" + DateUtil.formatDate(result.result.persona.registerDate));
 
 
         interestViews.clear();
@@ -272,7 +272,7 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         interestViews.add(sdv_interest_04);
 
         interestPics.clear();//清空数据
-        interestPics = object.result.interestPics;
+        interestPics = result.result.interestPics;
         //标签人数头像
         showInterestPics(interestViews, interestPics);
     }
@@ -349,9 +349,9 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
 
                 addSubscription(ApiClient.getInstance().sendInterest(PrefUtils.getString(this, "uuid"), PrefUtils.getString(this, "userName"), contentUuid, title, "supply", false, new ResultCallback<SendResult>() {
                     @Override
-                    public void onSuccess(SendResult object) {
+                    public void onSuccess(SendResult result) {
 
-                        if (object.success == 1) {
+                        if (result.success == 1) {
                             interestViews.clear();
                             interestViews.add(sdv_interest_01);
                             interestViews.add(sdv_interest_02);
@@ -372,10 +372,10 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
 
                             mGanXingQuBtn.setEnabled(false);
                             mGanXingQuBtn.setTextColor(getResources().getColor(R.color.black_66));
-                            Toast.makeText(GongYingDetailActivity.this, object.message, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(GongYingDetailActivity.this, result.message, Toast.LENGTH_SHORT).show();
 
-                        } else if (object.success == 0) {
-                            Toast.makeText(GongYingDetailActivity.this, object.message, Toast.LENGTH_SHORT).show();
+                        } else if (result.success == 0) {
+                            Toast.makeText(GongYingDetailActivity.this, result.message, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -404,11 +404,11 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
     private void collect(String itemUuid, String title) {
         addSubscription(ApiClient.getInstance().addCollect(PrefUtils.getString(this, "uuid"), PrefUtils.getString(this, "userName"), itemUuid, title, "supply", false, new ResultCallback<CollectResult>() {
             @Override
-            public void onSuccess(CollectResult object) {
-                if (object.success == 1) {
+            public void onSuccess(CollectResult result) {
+                if (result.success == 1) {
                     collected = true;
                     img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_ok);
-                    tipHelper.showTip("" + object.message);
+                    tipHelper.showTip("" + result.message);
                 }
             }
 
@@ -422,11 +422,11 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
     private void uncollect(String itemUuid) {
         addSubscription(ApiClient.getInstance().cancelCollect(PrefUtils.getString(this, "uuid"), itemUuid, false, new ResultCallback<CollectResult>() {
             @Override
-            public void onSuccess(CollectResult object) {
-                if (object.success == 1) {
+            public void onSuccess(CollectResult result) {
+                if (result.success == 1) {
                     collected = false;
                     img_collect.setBackgroundResource(R.mipmap.sq_info_shoucang_no);
-                    tipHelper.showTip("" + object.message);
+                    tipHelper.showTip("" + result.message);
                 }
             }
 

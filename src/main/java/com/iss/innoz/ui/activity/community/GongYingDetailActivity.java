@@ -277,41 +277,41 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         showInterestPics(interestViews, interestPics);
     }
 
-    private void showInterestPics(List<SimpleDraweeView> views, List<String> idcons) {
+    private void showInterestPics(List<SimpleDraweeView> views, List<String> interestPics) {
         clearPics(views);
-        if (idcons != null) {
+        if (interestPics != null) {
 
-            for (int i = 0; i < idcons.size(); i++) {
+            for (int i = 0; i < interestPics.size(); i++) {
                 if (i < 4) {
-                    if (TextUtils.isEmpty(idcons.get(i))) {
+                    if (TextUtils.isEmpty(interestPics.get(i))) {
                         views.get(i).setVisibility(View.GONE);
                     } else {
-                        views.get(i).setImageURI(idcons.get(i));
+                        views.get(i).setImageURI(interestPics.get(i));
                     }
                 }
             }
 
-            if (idcons.size() == 0) {
+            if (interestPics.size() == 0) {
                 views.get(0).setVisibility(View.GONE);
                 views.get(1).setVisibility(View.GONE);
                 views.get(2).setVisibility(View.GONE);
                 views.get(3).setVisibility(View.GONE);
-            } else if (idcons.size() == 1) {
+            } else if (interestPics.size() == 1) {
                 views.get(0).setVisibility(View.VISIBLE);
                 views.get(1).setVisibility(View.GONE);
                 views.get(2).setVisibility(View.GONE);
                 views.get(3).setVisibility(View.GONE);
-            } else if (idcons.size() == 2) {
+            } else if (interestPics.size() == 2) {
                 views.get(0).setVisibility(View.VISIBLE);
                 views.get(1).setVisibility(View.VISIBLE);
                 views.get(2).setVisibility(View.GONE);
                 views.get(3).setVisibility(View.GONE);
-            } else if (idcons.size() == 3) {
+            } else if (interestPics.size() == 3) {
                 views.get(1).setVisibility(View.VISIBLE);
                 views.get(2).setVisibility(View.VISIBLE);
                 views.get(0).setVisibility(View.VISIBLE);
                 views.get(3).setVisibility(View.GONE);
-            } else if (idcons.size() == 4) {
+            } else if (interestPics.size() == 4) {
                 views.get(1).setVisibility(View.VISIBLE);
                 views.get(2).setVisibility(View.VISIBLE);
                 views.get(3).setVisibility(View.VISIBLE);
@@ -331,9 +331,9 @@ public class GongYingDetailActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    public void clearPics(List<SimpleDraweeView> Views) {
-        for (int i = 0; i < Views.size(); i++) {
-            Views.get(i).setImageURI("");
+    public void clearPics(List<SimpleDraweeView> views) {
+        for (int i = 0; i < views.size(); i++) {
+            views.get(i).setImageURI("");
         }
     }
 

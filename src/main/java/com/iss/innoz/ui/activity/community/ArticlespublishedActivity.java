@@ -255,8 +255,7 @@ public class ArticlespublishedActivity extends BaseActivity implements PublishVi
                         @Override
                         public void onSuccess(PullImgResult result) {
                             if (result.success == 1 && paths == selectedPaths) {
-                                String url = result.result.url + ",";
-                                uploadedUrls += url;
+                                uploadedUrls += result.result.url + ",";
                                 uploadedCount++;
                                 android.util.Log.d("Mxll", result.result.url + "");
                                 android.util.Log.d("Mxll", uploadedUrls + "");

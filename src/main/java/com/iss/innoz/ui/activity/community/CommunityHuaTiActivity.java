@@ -381,18 +381,16 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
 
     //将long类型的时间转换成 年月日
     public static String formatDate(long datetime) {
-        Date dates = new Date(datetime);
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("yyyy-MM-dd");
-        String aa = dateFormat1.format(dates);
-        return aa;
+        Date date = new Date(datetime);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        return dateFormat.format(date);
     }
 
     //将long类型的时间转换成 时分秒
     public static String formatTime(long datetime) {
         Date date = new Date(datetime);
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-        String bb = dateFormat.format(date);
-        return bb;
+        return dateFormat.format(date);
     }
 
     //获取当前日期

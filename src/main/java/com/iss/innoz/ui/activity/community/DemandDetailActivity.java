@@ -518,8 +518,7 @@ public class DemandDetailActivity extends BaseActivity implements View.OnClickLi
         ImageView ivIdentity = new ImageView(this);
         ivIdentity.setScaleType(ImageView.ScaleType.FIT_XY);
         ivIdentity.setLayoutParams(lp);
-        int resId = typeDrawables.getResourceId(typeId, 0);
-        ivIdentity.setImageResource(resId);
+        ivIdentity.setImageResource(typeDrawables.getResourceId(typeId, 0));
         return ivIdentity;
     }
 }

@@ -271,8 +271,7 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                             @Override
                             public void onSuccess(PullImgResult result) {
                                 if (result.success == 1 && paths == ArticlespublishedActivity.selectedPaths) {
-                                    String s = result.result.url + ",";
-                                    picUrls+=s;
+                                    picUrls += result.result.url + ",";
                                     uploadedCount++;
                                     android.util.Log.d("Mxll",result.result.toString());
                                     android.util.Log.d("Mxll",result.result.url+"");

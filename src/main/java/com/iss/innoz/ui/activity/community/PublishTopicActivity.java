@@ -131,19 +131,19 @@ public class PublishTopicActivity extends BaseActivity implements PublishView {
                 }
             }
         });
-        RxTextView.textChanges(publishtopicTitle).subscribe(new rx.functions.Action1() {
+        RxTextView.textChanges(publishtopicTitle).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
-            public void call(Object o) {
-                onTextChanged((CharSequence)o);
+            public void call(CharSequence charSequence) {
+                onTextChanged(charSequence);
             }
             public void onTextChanged(CharSequence s) {
                 presenter.onInputChanged(s.toString(), publishtopicContent.getText().toString());
             }
         });
-        RxTextView.textChanges(publishtopicContent).subscribe(new rx.functions.Action1() {
+        RxTextView.textChanges(publishtopicContent).subscribe(new rx.functions.Action1<CharSequence>() {
             @Override
-            public void call(Object o) {
-                onTextChanged((CharSequence)o);
+            public void call(CharSequence charSequence) {
+                onTextChanged(charSequence);
             }
 
             public void onTextChanged(CharSequence s) {

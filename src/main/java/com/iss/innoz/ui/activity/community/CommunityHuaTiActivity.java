@@ -411,8 +411,8 @@ public class CommunityHuaTiActivity extends BaseActivity implements View.OnClick
                 KeyboardUtils.hideKeyboard(this);
                 commentPopup = new CommentPopup(this, new CommentPopup.OnCommentListener() {
                     @Override
-                    public void onComment(String str) {
-                        addSubscription(ApiClient.getInstance().sendComment(PrefUtils.getString(CommunityHuaTiActivity.this, "uuid"), topicUuid, topicContent, str, false, new ResultCallback<SendResult>() {
+                    public void onComment(String commentText) {
+                        addSubscription(ApiClient.getInstance().sendComment(PrefUtils.getString(CommunityHuaTiActivity.this, "uuid"), topicUuid, topicContent, commentText, false, new ResultCallback<SendResult>() {
                             @Override
                             public void onSuccess(SendResult result) {
                                 if (result.success == 1) {

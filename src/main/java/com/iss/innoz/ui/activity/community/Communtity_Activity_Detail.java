@@ -698,9 +698,9 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
      * 显示标签类型
      *
      * @param container 标签容器
-     * @param typeType  标签类型
+     * @param tagTypes  标签类型
      */
-    private void showTags(LinearLayout container, int[] typeType) {
+    private void showTags(LinearLayout container, int[] tagTypes) {
         container.removeAllViews();
         int iconHeight = DensityUtils.dp2px(this, 16);
         LinearLayout.LayoutParams iconLp =
@@ -708,10 +708,10 @@ public class Communtity_Activity_Detail extends BaseActivity implements View.OnC
                         LayoutParams(iconHeight, iconHeight);
         iconLp.setMargins(0, 0, DensityUtils.dp2px(this, 3), 0);
 
-        if (typeType != null) {
-            for (int i = 0; i < typeType.length; i++) {
+        if (tagTypes != null) {
+            for (int i = 0; i < tagTypes.length; i++) {
                 ImageView icon = null;
-                switch (typeType[i]) {
+                switch (tagTypes[i]) {
                     case 0:
                         icon = createTagIcon(iconLp, 0);
                         break;

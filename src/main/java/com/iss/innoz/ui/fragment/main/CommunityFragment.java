@@ -56,17 +56,17 @@ public class CommunityFragment extends BaseFragment implements CommunityView {
         vpContent.setAdapter(adapter);
         vpContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                PrefUtils.putString(getActivity(),"sq_viewpager_item_index",i+"");
+            public void onPageSelected(int position) {
+                PrefUtils.putString(getActivity(),"sq_viewpager_item_index",position+"");
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -1,5 +1,5 @@
 package com.iss.innoz.ui.activity.community.presenter;
 
 public interface Presenter {
-    void onInputChanged(String Title, String name);
+    void onInputChanged(String title, String content);
 }

@@ -12,8 +12,8 @@ public class PresenterImpl implements Presenter {
     }
 
     @Override
-    public void onInputChanged(String Title, String name) {
-        boolean enabled = !TextUtils.isEmpty(Title) && !TextUtils.isEmpty(name);
+    public void onInputChanged(String title, String content) {
+        boolean enabled = !TextUtils.isEmpty(title) && !TextUtils.isEmpty(content);
         view.setPublishEnabled(enabled);
     }
 }

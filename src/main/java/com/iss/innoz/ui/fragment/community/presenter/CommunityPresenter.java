@@ -42,8 +42,8 @@ public class CommunityPresenter {
             public IPagerTitleView getTitleView(final Context context, final int index) {
 
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-                int i15 = DensityUtils.dp2px(context, 15.0F);
-                simplePagerTitleView.setPadding(i15, 0, i15, 0);
+                int padding = DensityUtils.dp2px(context, 15.0F);
+                simplePagerTitleView.setPadding(padding, 0, padding, 0);
                 simplePagerTitleView.setText(titles[index]);
                 simplePagerTitleView.setNormalColor(activity.getResources().getColor(R.color.black_66));
                 simplePagerTitleView.setSelectedColor(activity.getResources().getColor(R.color.red_FF3));

@@ -387,28 +387,28 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                     item.headLabel = "话题";
                 } else if (tab.equals("5")) {
                 }
-                List<String> ts = new ArrayList<>();
-                ts.clear();
+                List<String> identityList = new ArrayList<>();
+                identityList.clear();
                 if (result.result.get(i).persona.personaIdentity != null && !result.result.get(i).persona.personaIdentity.equals("") && !result.result.get(i).persona.personaIdentity.equals("null")) {
-                    String[] a = result.result.get(i).persona.personaIdentity.split(",");
-                    int[] type = new int[a.length];
-                    for (int m = 0; m < a.length; m++) {
-                        ts.add(a[m]);
+                    String[] identities = result.result.get(i).persona.personaIdentity.split(",");
+                    int[] type = new int[identities.length];
+                    for (int m = 0; m < identities.length; m++) {
+                        identityList.add(identities[m]);
                     }
-                    for (int j = 0; j < ts.size(); j++) {
-                        if (ts.get(j).contains("ENTREPRENEURIAL"))
+                    for (int j = 0; j < identityList.size(); j++) {
+                        if (identityList.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
-                        else if (ts.get(j).contains("INVESTORG")) {
+                        else if (identityList.get(j).contains("INVESTORG")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("INVESTOR")) {
+                        } else if (identityList.get(j).contains("INVESTOR")) {
                             type[j] = 3;
-                        } else if (ts.get(j).contains("SERVICE")) {
+                        } else if (identityList.get(j).contains("SERVICE")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("GOV")) {
+                        } else if (identityList.get(j).contains("GOV")) {
                             type[j] = 4;
-                        } else if (ts.get(j).contains("INCUBATE")) {
+                        } else if (identityList.get(j).contains("INCUBATE")) {
                             type[j] = 1;
-                        } else if (ts.get(j).contains("BIGCOMPANY")) {
+                        } else if (identityList.get(j).contains("BIGCOMPANY")) {
                             type[j] = 2;
                         }
 
@@ -433,28 +433,28 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
             for (int i = 0; i < result.result.size(); i++) {
                 CommunityBean item = new CommunityBean();
                 item.headName = result.result.get(i).persona.nickName;
-                List<String> ts = new ArrayList<>();
-                ts.clear();
+                List<String> identityList = new ArrayList<>();
+                identityList.clear();
                 if (result.result.get(i).persona.personaIdentity != null && !result.result.get(i).persona.personaIdentity.equals("") && !result.result.get(i).persona.personaIdentity.equals("null")) {
-                    String[] a = result.result.get(i).persona.personaIdentity.split(",");
-                    int[] type = new int[a.length];
-                    for (int m = 0; m < a.length; m++) {
-                        ts.add(a[m]);
+                    String[] identities = result.result.get(i).persona.personaIdentity.split(",");
+                    int[] type = new int[identities.length];
+                    for (int m = 0; m < identities.length; m++) {
+                        identityList.add(identities[m]);
                     }
-                    for (int j = 0; j < ts.size(); j++) {
-                        if (ts.get(j).contains("ENTREPRENEURIAL"))
+                    for (int j = 0; j < identityList.size(); j++) {
+                        if (identityList.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
-                        else if (ts.get(j).contains("INVESTORG")) {
+                        else if (identityList.get(j).contains("INVESTORG")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("INVESTOR")) {
+                        } else if (identityList.get(j).contains("INVESTOR")) {
                             type[j] = 3;
-                        } else if (ts.get(j).contains("SERVICE")) {
+                        } else if (identityList.get(j).contains("SERVICE")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("GOV")) {
+                        } else if (identityList.get(j).contains("GOV")) {
                             type[j] = 4;
-                        } else if (ts.get(j).contains("INCUBATE")) {
+                        } else if (identityList.get(j).contains("INCUBATE")) {
                             type[j] = 1;
-                        } else if (ts.get(j).contains("BIGCOMPANY")) {
+                        } else if (identityList.get(j).contains("BIGCOMPANY")) {
                             type[j] = 2;
                         }
 
@@ -477,15 +477,15 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                 }
                 if(!tab.equals("1")) {
                     if (result.result.get(i).pic != null && !result.result.get(i).pic.equals("") && !result.result.get(i).pic.equals("null")) {
-                        List<String> tss = new ArrayList<>();
-                        tss.clear();
+                        List<String> urls = new ArrayList<>();
+                        urls.clear();
 
-                        String[] tx = result.result.get(i).pic.split(",");
+                        String[] pics = result.result.get(i).pic.split(",");
 
-                        for (int m = 0; m < tx.length; m++) {
-                            tss.add("http://www.community.example" + tx[m]);
+                        for (int m = 0; m < pics.length; m++) {
+                            urls.add("http://www.community.example" + pics[m]);
                         }
-                        item.urlList = tss;
+                        item.urlList = urls;
                     }
                 }
                 item.content=result.result.get(i).content;
@@ -519,28 +519,28 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                 if (result.result.get(i).imageBig != null && !result.result.get(i).imageBig.equals("")) {
                     item.CountUrl = result.result.get(i).imageBig.split(",")[0];
                 }
-                List<String> ts = new ArrayList<>();
-                ts.clear();
+                List<String> identityList = new ArrayList<>();
+                identityList.clear();
                 if (result.result.get(i).persona.personaIdentity != null && !result.result.get(i).persona.personaIdentity.equals("") && !result.result.get(i).persona.personaIdentity.equals("null")) {
-                    String[] a = result.result.get(i).persona.personaIdentity.split(",");
-                    int[] type = new int[a.length];
-                    for (int m = 0; m < a.length; m++) {
-                        ts.add(a[m]);
+                    String[] identities = result.result.get(i).persona.personaIdentity.split(",");
+                    int[] type = new int[identities.length];
+                    for (int m = 0; m < identities.length; m++) {
+                        identityList.add(identities[m]);
                     }
-                    for (int j = 0; j < ts.size(); j++) {
-                        if (ts.get(j).contains("ENTREPRENEURIAL"))
+                    for (int j = 0; j < identityList.size(); j++) {
+                        if (identityList.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
-                        else if (ts.get(j).contains("INVESTORG")) {
+                        else if (identityList.get(j).contains("INVESTORG")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("INVESTOR")) {
+                        } else if (identityList.get(j).contains("INVESTOR")) {
                             type[j] = 3;
-                        } else if (ts.get(j).contains("SERVICE")) {
+                        } else if (identityList.get(j).contains("SERVICE")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("GOV")) {
+                        } else if (identityList.get(j).contains("GOV")) {
                             type[j] = 4;
-                        } else if (ts.get(j).contains("INCUBATE")) {
+                        } else if (identityList.get(j).contains("INCUBATE")) {
                             type[j] = 1;
-                        } else if (ts.get(j).contains("BIGCOMPANY")) {
+                        } else if (identityList.get(j).contains("BIGCOMPANY")) {
                             type[j] = 2;
                         }
 
@@ -564,28 +564,28 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
             for (int i = 0; i < result.result.size(); i++) {
                 CommunityBean item = new CommunityBean();
                 item.headName = result.result.get(i).persona.nickName;
-                List<String> ts = new ArrayList<>();
-                ts.clear();
+                List<String> identityList = new ArrayList<>();
+                identityList.clear();
                 if (result.result.get(i).persona.personaIdentity != null && !result.result.get(i).persona.personaIdentity.equals("") && !result.result.get(i).persona.personaIdentity.equals("null")) {
-                    String[] a = result.result.get(i).persona.personaIdentity.split(",");
-                    int[] type = new int[a.length];
-                    for (int m = 0; m < a.length; m++) {
-                        ts.add(a[m]);
+                    String[] identities = result.result.get(i).persona.personaIdentity.split(",");
+                    int[] type = new int[identities.length];
+                    for (int m = 0; m < identities.length; m++) {
+                        identityList.add(identities[m]);
                     }
-                    for (int j = 0; j < ts.size(); j++) {
-                        if (ts.get(j).contains("ENTREPRENEURIAL"))
+                    for (int j = 0; j < identityList.size(); j++) {
+                        if (identityList.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
-                        else if (ts.get(j).contains("INVESTORG")) {
+                        else if (identityList.get(j).contains("INVESTORG")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("INVESTOR")) {
+                        } else if (identityList.get(j).contains("INVESTOR")) {
                             type[j] = 3;
-                        } else if (ts.get(j).contains("SERVICE")) {
+                        } else if (identityList.get(j).contains("SERVICE")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("GOV")) {
+                        } else if (identityList.get(j).contains("GOV")) {
                             type[j] = 4;
-                        } else if (ts.get(j).contains("INCUBATE")) {
+                        } else if (identityList.get(j).contains("INCUBATE")) {
                             type[j] = 1;
-                        } else if (ts.get(j).contains("BIGCOMPANY")) {
+                        } else if (identityList.get(j).contains("BIGCOMPANY")) {
                             type[j] = 2;
                         }
 
@@ -600,15 +600,15 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                 item.themeName = result.result.get(i).themeName;
                 item.content = result.result.get(i).content;
                 if (result.result.get(i).pic != null && !result.result.get(i).pic.equals("") && !result.result.get(i).pic.equals("null")) {
-                    List<String> tss = new ArrayList<>();
-                    tss.clear();
+                    List<String> urls = new ArrayList<>();
+                    urls.clear();
 
-                    String[] tx = result.result.get(i).pic.split(",");
+                    String[] pics = result.result.get(i).pic.split(",");
 
-                    for (int m = 0; m < tx.length; m++) {
-                        tss.add("http://www.community.example" + tx[m]);
+                    for (int m = 0; m < pics.length; m++) {
+                        urls.add("http://www.community.example" + pics[m]);
                     }
-                    item.urlList = tss;
+                    item.urlList = urls;
                 }
                 item.time =DateUtil.formatTime(result.result.get(i).createTime) ;
                 item.intNum = result.result.get(i).interestNum;
@@ -627,28 +627,28 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
             for (int i = 0; i < result.result.size(); i++) {
                 CommunityBean item = new CommunityBean();
                 item.headName = result.result.get(i).userVo.nickName;
-                List<String> ts = new ArrayList<>();
-                ts.clear();
+                List<String> identityList = new ArrayList<>();
+                identityList.clear();
                 if (result.result.get(i).userVo.personaIdentity != null && !result.result.get(i).userVo.personaIdentity.equals("") && !result.result.get(i).userVo.personaIdentity.equals("null")) {
-                    String[] a = result.result.get(i).userVo.personaIdentity.split(",");
-                    int[] type = new int[a.length];
-                    for (int m = 0; m < a.length; m++) {
-                        ts.add(a[m]);
+                    String[] identities = result.result.get(i).userVo.personaIdentity.split(",");
+                    int[] type = new int[identities.length];
+                    for (int m = 0; m < identities.length; m++) {
+                        identityList.add(identities[m]);
                     }
-                    for (int j = 0; j < ts.size(); j++) {
-                        if (ts.get(j).contains("ENTREPRENEURIAL"))
+                    for (int j = 0; j < identityList.size(); j++) {
+                        if (identityList.get(j).contains("ENTREPRENEURIAL"))
                             type[j] = 0;
-                        else if (ts.get(j).contains("INVESTORG")) {
+                        else if (identityList.get(j).contains("INVESTORG")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("INVESTOR")) {
+                        } else if (identityList.get(j).contains("INVESTOR")) {
                             type[j] = 3;
-                        } else if (ts.get(j).contains("SERVICE")) {
+                        } else if (identityList.get(j).contains("SERVICE")) {
                             type[j] = -1;
-                        } else if (ts.get(j).contains("GOV")) {
+                        } else if (identityList.get(j).contains("GOV")) {
                             type[j] = 4;
-                        } else if (ts.get(j).contains("INCUBATE")) {
+                        } else if (identityList.get(j).contains("INCUBATE")) {
                             type[j] = 1;
-                        } else if (ts.get(j).contains("BIGCOMPANY")) {
+                        } else if (identityList.get(j).contains("BIGCOMPANY")) {
                             type[j] = 2;
                         }
 
@@ -671,14 +671,14 @@ public class CommunityContent extends LazyBaseFragment implements XListView.Call
                     item.headLabel ="话题";//posted话题
                 }
                 if (result.result.get(i).pic != null && !result.result.get(i).pic.equals("") && !result.result.get(i).pic.equals("null")) {
-                    List<String> tss = new ArrayList<>();
-                    tss.clear();
+                    List<String> urls = new ArrayList<>();
+                    urls.clear();
 
-                    String[] tx = result.result.get(i).pic.split(",");
-                    for (int m = 0; m < tx.length; m++) {
-                        tss.add("http://www.community.example" + tx[m]);
+                    String[] pics = result.result.get(i).pic.split(",");
+                    for (int m = 0; m < pics.length; m++) {
+                        urls.add("http://www.community.example" + pics[m]);
                     }
-                    item.urlList = tss;
+                    item.urlList = urls;
                 }
                 item.content=result.result.get(i).content;
                 item.time = DateUtil.formatTime(result.result.get(i).createTime);

@@ -25,7 +25,7 @@ public class CityListAdapter extends SimpleListAdapter<MeetingCityBean> {
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_city_list, parent, false);
         }
-        TextView cityNameView = (TextView) ViewHolder.findView(view, R.id.tv_city_name);
+        TextView cityNameView = ViewHolder.findView(view, R.id.tv_city_name);
         cityNameView.setText(items.get(position).cityName);
         cityNameView.setSelected(items.get(position).selected);
         if (items.get(position).selected) {

@@ -50,7 +50,7 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
                     .inflate(R.layout.my_collection_list_item,parent, false);
         }
 
-        final SwipeLayout swipeLayout = (SwipeLayout) ViewHolder.findView(view, R.id.my_shoucang_swipe_yi);
+        final SwipeLayout swipeLayout = ViewHolder.findView(view, R.id.my_shoucang_swipe_yi);
 
         if (convertView == null) {
             swipeLayout.addSwipeListener(new SwipeListener() {
@@ -78,7 +78,7 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
         });
 
 
-        LinearLayout collection_all = (LinearLayout) ViewHolder.findView(view, R.id.my_collection_all_all);
+        LinearLayout collection_all = ViewHolder.findView(view, R.id.my_collection_all_all);
         collection_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,7 +193,7 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
         });
 
 
-        LinearLayout btnDelete = (LinearLayout) ViewHolder.findView(view, R.id.my_shoucang_menu_yi);
+        LinearLayout btnDelete = ViewHolder.findView(view, R.id.my_shoucang_menu_yi);
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -214,11 +214,11 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
     @Override
     public void bindView(int position, View view) {
 
-        RelativeLayout diyitao_all = (RelativeLayout) ViewHolder.findView(view, R.id.home_list_item_diyitao_item_all);
-        RelativeLayout dierdiao_all = (RelativeLayout) ViewHolder.findView(view, R.id.home_list_item_diertao_item_all);
-        RelativeLayout disantao_all = (RelativeLayout) ViewHolder.findView(view, R.id.home_list_item_disantao_item_all);
-        RelativeLayout disitao_all = (RelativeLayout) ViewHolder.findView(view, R.id.home_list_item_disitao_item_all);
-        RelativeLayout diwutao_all = (RelativeLayout) ViewHolder.findView(view, R.id.home_list_item_diwutao_item_all);
+        RelativeLayout diyitao_all = ViewHolder.findView(view, R.id.home_list_item_diyitao_item_all);
+        RelativeLayout dierdiao_all = ViewHolder.findView(view, R.id.home_list_item_diertao_item_all);
+        RelativeLayout disantao_all = ViewHolder.findView(view, R.id.home_list_item_disantao_item_all);
+        RelativeLayout disitao_all = ViewHolder.findView(view, R.id.home_list_item_disitao_item_all);
+        RelativeLayout diwutao_all = ViewHolder.findView(view, R.id.home_list_item_diwutao_item_all);
 
         diyitao_all.setVisibility(View.GONE);
         dierdiao_all.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
         disantao_all.setVisibility(View.VISIBLE);
 
 
-        TextView tags = (TextView) ViewHolder.findView(view, R.id.home_list_item_disantao_tags_value);
+        TextView tags = ViewHolder.findView(view, R.id.home_list_item_disantao_tags_value);
 
         if (items.get(position).getInfoType().equals("demand")) {
 
@@ -254,26 +254,26 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
         }
 
 
-        TextView pinglun_num = (TextView) ViewHolder.findView(view, R.id.home_list_item_disantao_pinglun_value);
+        TextView pinglun_num = ViewHolder.findView(view, R.id.home_list_item_disantao_pinglun_value);
         pinglun_num.setText(items.get(position).getDiyitao_viewNum());
         pinglun_num.setVisibility(View.GONE);
 
-        TextView laiyuan = (TextView) ViewHolder.findView(view, R.id.home_list_item_disantao_yinpin_value);
+        TextView laiyuan = ViewHolder.findView(view, R.id.home_list_item_disantao_yinpin_value);
         laiyuan.setText(items.get(position).getDiyitao_laiyuan());
         laiyuan.setVisibility(View.GONE);
 
 
-        TextView time = (TextView) ViewHolder.findView(view, R.id.home_list_item_disantao_time_value);
+        TextView time = ViewHolder.findView(view, R.id.home_list_item_disantao_time_value);
         time.setText(items.get(position).getDiyitao_date());
 
-        TextView name = (TextView) ViewHolder.findView(view, R.id.home_list_item_disantao_username);
+        TextView name = ViewHolder.findView(view, R.id.home_list_item_disantao_username);
         name.setText(items.get(position).getDiyitao_name());
 
-        TextView content = (TextView) ViewHolder.findView(view, R.id.home_list_item_disantao_contents);
+        TextView content = ViewHolder.findView(view, R.id.home_list_item_disantao_contents);
         content.setText(items.get(position).getDiyitao_comtent());
 
 
-        SimpleDraweeView imageView = (SimpleDraweeView) ViewHolder.findView(view, R.id.home_list_item_disantao_image);
+        SimpleDraweeView imageView = ViewHolder.findView(view, R.id.home_list_item_disantao_image);
 
         if (!items.get(position).getDiyitao_icon().equals("")) {
 

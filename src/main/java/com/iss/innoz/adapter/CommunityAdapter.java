@@ -221,7 +221,7 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
             }
 
             /*datetime_location*/
-            TextView datetimeLocationView = (TextView) ViewHolder.findView(convertView, R.id
+            TextView datetimeLocationView = ViewHolder.findView(convertView, R.id
                     .tv_communtity_location);
             datetimeLocationView.setText(items.get(position).address);
 
@@ -375,17 +375,17 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
              * 收藏
              * 评论
              * 分享*/
-            ((ImageView) ViewHolder.findView(convertView, R.id.tv_community_shoucang_huati)).setOnClickListener(new View.OnClickListener() {
+            ViewHolder.findView(convertView, R.id.tv_community_shoucang_huati).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
             });
-            ((ImageView) ViewHolder.findView(convertView, R.id.tv_community_pinglun_huati)).setOnClickListener(new View.OnClickListener() {
+            ViewHolder.findView(convertView, R.id.tv_community_pinglun_huati).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
             });
-            ((ImageView) ViewHolder.findView(convertView, R.id.tv_community_fenxianag_huati)).setOnClickListener(new View.OnClickListener() {
+            ViewHolder.findView(convertView, R.id.tv_community_fenxianag_huati).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }

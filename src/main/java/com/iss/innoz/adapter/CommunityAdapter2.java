@@ -45,21 +45,21 @@ public class CommunityAdapter2 extends SimpleListAdapter<CommunityBean> {
         }
         // activity items and supply/demand items use different parts of the layout
         if(PrefUtils.getString(context, "user_home_listview_tag").equals("huodong")){
-            LinearLayout gongxu_linear_all=((LinearLayout) (ViewHolder.findView(view,
-                    R.id.user_home_gognxu_linear_all)));
-            LinearLayout huodong_linear_all=(LinearLayout) (ViewHolder.findView(view,
-                    R.id.user_home_huodong_linear_all));
+            LinearLayout gongxu_linear_all=ViewHolder.findView(view,
+                    R.id.user_home_gognxu_linear_all);
+            LinearLayout huodong_linear_all=ViewHolder.findView(view,
+                    R.id.user_home_huodong_linear_all);
             huodong_linear_all.setVisibility(View.VISIBLE);
             gongxu_linear_all.setVisibility(View.GONE);
             ((SimpleDraweeView) (ViewHolder.findView(view,
                     R.id.sdv_couumnity_head2))).setImageURI(items.get(position).headUrl);
             ((TextView) ViewHolder.findView(view, R.id.tv_community_head_name2))
                     .setText(items.get(position).headName);
-            TextView time_s=(TextView)ViewHolder.findView(view, R.id.tv_communtity_date);
+            TextView time_s=ViewHolder.findView(view, R.id.tv_communtity_date);
             time_s.setText(items.get(position).startTime+" - "+items.get(position).endTime);
             ((TextView) ViewHolder.findView(view, R.id.tv_community_label2))
                     .setText(items.get(position).headLabel);
-            LinearLayout typeLayout2=(LinearLayout) ViewHolder.findView(view,
+            LinearLayout typeLayout2=ViewHolder.findView(view,
                     R.id.ll_community_type2);
 
             showTypeIcons(typeLayout2,items.get(position).headType);
@@ -69,7 +69,7 @@ public class CommunityAdapter2 extends SimpleListAdapter<CommunityBean> {
               ((TextView) ViewHolder.findView(view, R.id.tv_activity_title))
                     .setText(items.get(position).tittle);
 
-            TextView state=(TextView)ViewHolder.findView(view,R.id.tv_activity_status );
+            TextView state=ViewHolder.findView(view,R.id.tv_activity_status );
             if(items.get(position).isFree!=null&&!items.get(position).isFree.equals("")&&!items.get(position).isFree.equals("null") ){
                 if(items.get(position).isFree.equals("1")){
                     state.setText("付费");
@@ -87,11 +87,11 @@ public class CommunityAdapter2 extends SimpleListAdapter<CommunityBean> {
 
         }else {
 
-            LinearLayout gongxu_linear_all=((LinearLayout) (ViewHolder.findView(view,
-                    R.id.user_home_gognxu_linear_all)));
+            LinearLayout gongxu_linear_all=ViewHolder.findView(view,
+                    R.id.user_home_gognxu_linear_all);
 
-            LinearLayout huodong_linear_all=(LinearLayout) (ViewHolder.findView(view,
-                    R.id.user_home_huodong_linear_all));
+            LinearLayout huodong_linear_all=ViewHolder.findView(view,
+                    R.id.user_home_huodong_linear_all);
             huodong_linear_all.setVisibility(View.GONE);
             gongxu_linear_all.setVisibility(View.VISIBLE);
             ((SimpleDraweeView) (ViewHolder.findView(view,
@@ -101,21 +101,21 @@ public class CommunityAdapter2 extends SimpleListAdapter<CommunityBean> {
             ((TextView) ViewHolder.findView(view, R.id.tv_community_label))
                     .setText(items.get(position).headLabel);
 
-            LinearLayout typeLayout = (LinearLayout) ViewHolder.findView(view,
+            LinearLayout typeLayout = ViewHolder.findView(view,
                     R.id.ll_community_type);
             showTypeIcons(typeLayout, items.get(position).headType);
             ((TextView) ViewHolder.findView(view, R.id.tv_community_content))
                     .setText(items.get(position).tittle);
 
-            LinearLayout contentImage_Llayout = (LinearLayout) ViewHolder.findView(
+            LinearLayout contentImage_Llayout = ViewHolder.findView(
                     view, R.id.ll_community_img);
 
-            SimpleDraweeView iv_1 = (SimpleDraweeView) (ViewHolder.findView(
-                    view, R.id.sdv_content_1));
-            SimpleDraweeView iv_2 = (SimpleDraweeView) (ViewHolder.findView(
-                    view, R.id.sdv_content_2));
-            SimpleDraweeView iv_3 = (SimpleDraweeView) (ViewHolder.findView(
-                    view, R.id.sdv_content_3));
+            SimpleDraweeView iv_1 = ViewHolder.findView(
+                    view, R.id.sdv_content_1);
+            SimpleDraweeView iv_2 = ViewHolder.findView(
+                    view, R.id.sdv_content_2);
+            SimpleDraweeView iv_3 = ViewHolder.findView(
+                    view, R.id.sdv_content_3);
             contentImageViews.clear();
 
             contentImageViews.add(iv_1);

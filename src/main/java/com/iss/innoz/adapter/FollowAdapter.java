@@ -51,7 +51,7 @@ public class FollowAdapter extends SwipeListAdapter<GuanZhuBean> {
         ((TextView) ViewHolder.findView(view, R.id.tv_community_head_name))
                 .setText(items.get(position).getNickName());
 
-        showTypeIcons((LinearLayout) ViewHolder.findView(view,
+        showTypeIcons(ViewHolder.findView(view,
                 R.id.ll_community_type), items.get(position).getHeadType());
     }
 
@@ -61,8 +61,8 @@ public class FollowAdapter extends SwipeListAdapter<GuanZhuBean> {
             view = LayoutInflater.from(context).inflate(
                     R.layout.my_guanzhu_items, parent, false);
         }
-        final SwipeLayout swipeLayout = (SwipeLayout) (ViewHolder.findView(
-                view, R.id.swipe));
+        final SwipeLayout swipeLayout = ViewHolder.findView(
+                view, R.id.swipe);
         swipeLayout.addSwipeListener(new SwipeListener() {
 
 
@@ -82,7 +82,7 @@ public class FollowAdapter extends SwipeListAdapter<GuanZhuBean> {
                 }
             }
         });
-        LinearLayout linearLayout = (LinearLayout) ViewHolder.findView(view, R.id.lin_view);
+        LinearLayout linearLayout = ViewHolder.findView(view, R.id.lin_view);
         linearLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -95,8 +95,8 @@ public class FollowAdapter extends SwipeListAdapter<GuanZhuBean> {
 
             }
         });
-        LinearLayout layout = (LinearLayout) (ViewHolder.findView(view,
-                R.id.ll_menu));
+        LinearLayout layout = ViewHolder.findView(view,
+                R.id.ll_menu);
         layout.setOnClickListener(new View.OnClickListener() {
 
             @Override

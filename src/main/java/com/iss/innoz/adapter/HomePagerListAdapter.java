@@ -135,7 +135,7 @@ public class HomePagerListAdapter extends BaseAdapter {
                 viewHolder.diyitaoTags.setVisibility(View.GONE);
             } else {
                 viewHolder.diyitaoTags.setVisibility(View.VISIBLE);
-                viewHolder.diyitaoTags.setText((CharSequence) item.getTags().get(0));
+                viewHolder.diyitaoTags.setText(item.getTags().get(0));
             }
             viewHolder.diyitaoImage.setImageURI(Uri.parse("http://www.app-host.example"+item.getDiyitao_icon()));
         } else if (item.getInfoType().equals("2")) {
@@ -148,7 +148,7 @@ public class HomePagerListAdapter extends BaseAdapter {
                 viewHolder.dierTags.setVisibility(View.GONE);
             } else {
                 viewHolder.dierTags.setVisibility(View.VISIBLE);
-                viewHolder.dierTags.setText((CharSequence) item.getTags().get(0));
+                viewHolder.dierTags.setText(item.getTags().get(0));
             }
             viewHolder.dierItem.setVisibility(View.VISIBLE);
             viewHolder.dierUsername.setText(item.getDiyitao_name());
@@ -164,7 +164,7 @@ public class HomePagerListAdapter extends BaseAdapter {
                 viewHolder.disanTags.setVisibility(View.GONE);
             } else {
                 viewHolder.disanTags.setVisibility(View.VISIBLE);
-                viewHolder.disanTags.setText((CharSequence) item.getTags().get(0));
+                viewHolder.disanTags.setText(item.getTags().get(0));
             }
 
             viewHolder.disanUsername.setText(item.getDiyitao_name());
@@ -182,7 +182,7 @@ public class HomePagerListAdapter extends BaseAdapter {
                 viewHolder.disiTags.setVisibility(View.GONE);
             } else {
                 viewHolder.disiTags.setVisibility(View.VISIBLE);
-                viewHolder.disiTags.setText((CharSequence) item.getTags().get(0));
+                viewHolder.disiTags.setText(item.getTags().get(0));
             }
             viewHolder.disiUsername.setText(item.getDiyitao_comtent());
             viewHolder.disiImage.setImageURI(Uri.parse("http://upload.qianlong.com/2015/1023/1445586642539.jpg"));
@@ -197,7 +197,7 @@ public class HomePagerListAdapter extends BaseAdapter {
                 viewHolder.diwuTags.setVisibility(View.GONE);
             } else {
                 viewHolder.diwuTags.setVisibility(View.VISIBLE);
-                viewHolder.diwuTags.setText((CharSequence) item.getTags().get(0));
+                viewHolder.diwuTags.setText(item.getTags().get(0));
             }
             viewHolder.diwuUsername.setText(item.getDiyitao_name());
             String[] paths = item.getDiyitao_icon().split(",");

@@ -27,7 +27,7 @@ public class SystemMessageAdapter extends SimpleListAdapter<MyModel> {
         }
         ((TextView) ViewHolder.findView(view, R.id.tv_xitong_title)).setText(items.get(position).getGroupName());
         ((TextView) ViewHolder.findView(view, R.id.tv_xitong_date)).setText(DateUtil.formatDate(items.get(position).getCreateDate()));
-        TextView radius=(TextView)ViewHolder.findView(view,R.id.tv_radius);
+        TextView radius=ViewHolder.findView(view,R.id.tv_radius);
         if(items.get(position).isShow()){
             radius.setVisibility(View.INVISIBLE);
         }else{

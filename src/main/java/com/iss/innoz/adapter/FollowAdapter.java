@@ -106,7 +106,7 @@ public class FollowAdapter extends SwipeListAdapter<GuanZhuBean> {
             }
         });
 
-        layout.setLayoutParams(new FrameLayout.LayoutParams(300, -1));
+        layout.setLayoutParams(new FrameLayout.LayoutParams(300, FrameLayout.LayoutParams.MATCH_PARENT));
 
         return view;
     }

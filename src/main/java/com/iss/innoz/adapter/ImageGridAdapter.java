@@ -96,7 +96,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		}
 
 		holder.deleteButton.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				images.remove(position);
 				ArticlespublishedActivity.selectedPaths.remove(position);
 				notifyDataSetChanged();

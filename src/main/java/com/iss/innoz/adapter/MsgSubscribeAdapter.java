@@ -28,8 +28,8 @@ public class MsgSubscribeAdapter extends SimpleListAdapter<MyModel> {
 
         TextView title = ViewHolder.findView(view, R.id.tv_dingyue_title);
         title.setText(items.get(position).getContent());
-        TextView context= ViewHolder.findView(view, R.id.tv_dingyue_context);
-        context.setText(items.get(position).getGroupName());
+        TextView contextView= ViewHolder.findView(view, R.id.tv_dingyue_context);
+        contextView.setText(items.get(position).getGroupName());
 
         RelativeLayout layout=ViewHolder.findView(view,R.id.rel_view);
         layout.setOnClickListener(new View.OnClickListener() {

@@ -50,10 +50,10 @@ public class MeetingListAdapter extends SimpleListAdapter<MeetingBean> {
 
         Button meetingTime = ViewHolder.findView(convertView, R.id.btn_meeting_time);
 
-        SimpleDraweeView avatar = ViewHolder.findView(convertView, R.id.img_meeting_room);
+        SimpleDraweeView roomImage = ViewHolder.findView(convertView, R.id.img_meeting_room);
         meetingTime.setText(R.string.meeting_preset_time);
         meetingTime.setEnabled(true);
-        avatar.setController(
+        roomImage.setController(
                 Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true)
                         .setUri(items.get(position).meetingUrl)
                         .build());

@@ -30,8 +30,8 @@ public class GuanzhuVerticalAdapter extends SimpleListAdapter<MyModel> {
         ((SimpleDraweeView)ViewHolder.findView(view,R.id.iv_guanzhu_img)).setImageURI("res://drawable/"+items.get(position).getImageUrl());
         ((TextView)ViewHolder.findView(view,R.id.tv_guanzhu_title)).setText(items.get(position).getContent());
         ((TextView)ViewHolder.findView(view,R.id.tv_guanzhu_context)).setText(items.get(position).getGroupName());
-        TextView tv= ViewHolder.findView(view,R.id.tv_guanzhu);
-        tv.setOnClickListener(new View.OnClickListener() {
+        TextView followButton= ViewHolder.findView(view,R.id.tv_guanzhu);
+        followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context,"已关注",Toast.LENGTH_SHORT).show();

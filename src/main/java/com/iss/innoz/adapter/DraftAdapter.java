@@ -78,10 +78,10 @@ public class DraftAdapter extends SwipeListAdapter<MyModel> {
             }
         });
 
-        LinearLayout linearLayout1=ViewHolder.findView(view,R.id.ll_menu);
+        LinearLayout menuLayout=ViewHolder.findView(view,R.id.ll_menu);
 
 
-        linearLayout1.setOnClickListener(new View.OnClickListener() {
+        menuLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class DraftAdapter extends SwipeListAdapter<MyModel> {
             }
         });
 
-        linearLayout1.setLayoutParams(new FrameLayout.LayoutParams(300,FrameLayout.LayoutParams.MATCH_PARENT));
+        menuLayout.setLayoutParams(new FrameLayout.LayoutParams(300,FrameLayout.LayoutParams.MATCH_PARENT));
 
 
         return view;

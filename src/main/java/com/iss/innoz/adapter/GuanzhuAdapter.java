@@ -88,10 +88,10 @@ public class GuanzhuAdapter extends SwipeListAdapter<MyModel> {
             }
         });
 
-        LinearLayout linearLayout1=ViewHolder.findView(view,R.id.ll_menu);
+        LinearLayout menuLayout=ViewHolder.findView(view,R.id.ll_menu);
 
 
-        linearLayout1.setOnClickListener(new View.OnClickListener() {
+        menuLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class GuanzhuAdapter extends SwipeListAdapter<MyModel> {
             }
         });
 
-        linearLayout1.setLayoutParams(new FrameLayout.LayoutParams(300,FrameLayout.LayoutParams.MATCH_PARENT));
+        menuLayout.setLayoutParams(new FrameLayout.LayoutParams(300,FrameLayout.LayoutParams.MATCH_PARENT));
 
 
         return view;

@@ -89,18 +89,18 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
 
                     if (items.get(position).getInfoType().equals("demand")) {//需求
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, DemandDetailActivity.class);
                         context.startActivity(intent);
 
                     } else if (items.get(position).getInfoType().equals("supply")) {//供应
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, GongYingDetailActivity.class);
                         context.startActivity(intent);
@@ -109,27 +109,27 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
                     } else if (items.get(position).getInfoType().equals("activity")) {//活动
 
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, Communtity_Activity_Detail.class);
                         context.startActivity(intent);
 
                     } else if (items.get(position).getInfoType().equals("posted")) {//话题
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, CommunityHuaTiActivity.class);
                         context.startActivity(intent);
 
                     } else if (items.get(position).getInfoType().equals("information")) {//资讯
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, ArticleDetailsActivity.class);
                         context.startActivity(intent);
@@ -141,18 +141,18 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
 
                     if (items.get(position).getInfoType().equals("demand")) {//需求
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, DemandDetailActivity.class);
                         context.startActivity(intent);
 
                     } else if (items.get(position).getInfoType().equals("supply")) {//供应
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, GongYingDetailActivity.class);
                         context.startActivity(intent);
@@ -161,27 +161,27 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
                     } else if (items.get(position).getInfoType().equals("activity")) {//活动
 
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, Communtity_Activity_Detail.class);
                         context.startActivity(intent);
 
                     } else if (items.get(position).getInfoType().equals("posted")) {//话题
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, CommunityHuaTiActivity.class);
                         context.startActivity(intent);
 
                     } else if (items.get(position).getInfoType().equals("information")) {//资讯
 
-                        RequestParams params1 = new RequestParams();
+                        RequestParams params = new RequestParams();
 
-                        params1.put("uuid", items.get(position).getDiyitao_uuid());
+                        params.put("uuid", items.get(position).getDiyitao_uuid());
 
                         Intent intent = new Intent(context, ArticleDetailsActivity.class);
                         context.startActivity(intent);

@@ -353,17 +353,17 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
 
             /*利用string,split()函数分割话题名字*/
             if (items.get(position).themeName != null) {
-                String[] themeNameView = items.get(position).themeName.split(",");
-                if (themeNameView.length == 1) {
-                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value1_huati)).setText("#" + themeNameView[0] + "#");
-                } else if (themeNameView.length == 2) {
-                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value1_huati)).setText("#" + themeNameView[0] + "#");
-                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value2_huati)).setText("#" + themeNameView[1] + "#");
+                String[] themeNames = items.get(position).themeName.split(",");
+                if (themeNames.length == 1) {
+                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value1_huati)).setText("#" + themeNames[0] + "#");
+                } else if (themeNames.length == 2) {
+                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value1_huati)).setText("#" + themeNames[0] + "#");
+                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value2_huati)).setText("#" + themeNames[1] + "#");
 
-                } else if (themeNameView.length == 3) {
-                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value1_huati)).setText("#" + themeNameView[0] + "#");
-                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value2_huati)).setText("#" + themeNameView[1] + "#");
-                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value3_huati)).setText("#" + themeNameView[2] + "#");
+                } else if (themeNames.length == 3) {
+                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value1_huati)).setText("#" + themeNames[0] + "#");
+                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value2_huati)).setText("#" + themeNames[1] + "#");
+                    ((TextView) ViewHolder.findView(convertView, R.id.ll_community_huati_value3_huati)).setText("#" + themeNames[2] + "#");
                 }
             }
 
@@ -494,9 +494,9 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
         }
     }
 
-    private void setLabel(TextView labelView, String lab) {
-        labelView.setText(lab);
-        switch (lab) {
+    private void setLabel(TextView labelView, String label) {
+        labelView.setText(label);
+        switch (label) {
             case "需求":
                 setLabelBackground(labelView, 0);
                 break;
@@ -516,10 +516,10 @@ public class CommunityAdapter extends SimpleListAdapter<CommunityBean> {
 
     }
 
-    private void setLabelBackground(TextView labelView, int i) {
+    private void setLabelBackground(TextView labelView, int index) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Drawable labelBackgroundRes = context.getResources().getDrawable(labelDrawables
-                    .getResourceId(i, 0));
+                    .getResourceId(index, 0));
             labelView.setBackground(labelBackgroundRes);
         }
     }

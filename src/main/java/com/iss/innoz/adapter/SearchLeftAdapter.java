@@ -12,10 +12,8 @@ import com.iss.innoz.adapter2.ViewHolder;
 
 public class SearchLeftAdapter extends SimpleListAdapter<String> {
     private  int selectedPosition = -1;
-    Context context2 ;
     public SearchLeftAdapter(Context context) {
         super(context);
-        context2=context;
     }
 
     @Override
@@ -34,9 +32,9 @@ public class SearchLeftAdapter extends SimpleListAdapter<String> {
 
 
         if (position == selectedPosition) {
-            tv_guanzhu_left.setTextColor(context2.getResources().getColor(R.color.jingxuan_service_ok_text));
+            tv_guanzhu_left.setTextColor(context.getResources().getColor(R.color.jingxuan_service_ok_text));
         } else {
-            tv_guanzhu_left.setTextColor(context2.getResources().getColor(R.color.text_comment_context));
+            tv_guanzhu_left.setTextColor(context.getResources().getColor(R.color.text_comment_context));
         }
 
         return view;

@@ -68,7 +68,6 @@ public class ChannelAdapter2 extends BaseAdapter {
 	public static String formatDate(long timestamp) {
 		Date date = new Date(timestamp);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-		String dateStr = sdf.format(date);
-		return dateStr;
+		return sdf.format(date);
 	}
 }

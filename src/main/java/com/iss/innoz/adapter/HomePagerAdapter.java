@@ -25,9 +25,8 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public Fragment getItem(int i) {
-		Fragment fragment = PlaceHolderFragment.newInstance(i + 1);
-		return fragment;
+	public Fragment getItem(int position) {
+		return PlaceHolderFragment.newInstance(position + 1);
 	}
 
 	@Override

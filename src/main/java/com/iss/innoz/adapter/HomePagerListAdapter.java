@@ -78,7 +78,7 @@ public class HomePagerListAdapter extends BaseAdapter {
             viewHolder.dierInvestor = (TextView) convertView.findViewById(R.id.home_list_item_diertao_touziren_value);
             viewHolder.dierTime = (TextView) convertView.findViewById(R.id.home_list_item_diertao_time_value);
             viewHolder.dierComments = (TextView) convertView.findViewById(R.id.home_list_item_diertao_pinglun_value);
-            viewHolder.diyitaoInvestorIcon = (ImageView) convertView.findViewById(R.id.home_list_item_diertao_touziren_icon);
+            viewHolder.dierInvestorIcon = (ImageView) convertView.findViewById(R.id.home_list_item_diertao_touziren_icon);
 
             viewHolder.disanItem = (RelativeLayout) convertView.findViewById(R.id.home_list_item_disantao_item_all);
             viewHolder.disanImage = (SimpleDraweeView) convertView.findViewById(R.id.home_list_item_disantao_image);
@@ -228,7 +228,7 @@ public class HomePagerListAdapter extends BaseAdapter {
 
     private static class ViewHolder {
         SimpleDraweeView disanImage, disiImage, diwuImage1, diwuImage2, diwuImage3, diyitaoImage;
-        ImageView disanAudioIcon, disiAudioIcon, diwuAudioIcon, placeholderIcon, diyitaoInvestorIcon;
+        ImageView disanAudioIcon, disiAudioIcon, diwuAudioIcon, dierInvestorIcon, diyitaoInvestorIcon;
         TextView disanUsername, dierUsername, diyitaoUsername, disiUsername, diwuUsername;
         TextView diyitaoContents, dierContents, disanContents;
         TextView disanAudio, disiAudio, diwuAudio;

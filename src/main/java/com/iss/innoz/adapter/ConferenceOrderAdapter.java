@@ -62,7 +62,6 @@ public class ConferenceOrderAdapter extends BaseAdapter {
             vh.unpaidButton = (TextView)convertView.findViewById(R.id.conference_order_quzhifu_btn_item);
             vh.paidStatusView = (TextView) convertView.findViewById(R.id.conference_order_yizhifu_btn_item);
             vh.placeNameView = (TextView) convertView.findViewById(R.id.conference_order_place_name_value);
-            vh.placeNameView = (TextView) convertView.findViewById(R.id.conference_order_place_name_value);
             vh.imageView = (SimpleDraweeView) convertView.findViewById(R.id.conference_order_img_item);
             convertView.setTag(vh);
         }else {

@@ -22,8 +22,8 @@ public class GridKeywordAdapter extends SimpleListAdapter<String> {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.search_tuijan_item, parent, false);
 		}
-		TextView hisTv = ViewHolder.findView(convertView, R.id.tv_search_tuijian);
-		hisTv.setText(items.get(position).toString());
+		TextView keywordTv = ViewHolder.findView(convertView, R.id.tv_search_tuijian);
+		keywordTv.setText(items.get(position).toString());
 		return convertView;
 	}
 

@@ -25,8 +25,8 @@ public class SpaceCityAdapter extends SimpleListAdapter<SpaceCityBean> {
 			convertView = LayoutInflater.from(context).inflate(
 					R.layout.space_pop_item, parent, false);
 		}
-		TextView hisTv = ViewHolder.findView(convertView, R.id.tv_space_name);
-		hisTv.setText(items.get(position).getName());
+		TextView nameTv = ViewHolder.findView(convertView, R.id.tv_space_name);
+		nameTv.setText(items.get(position).getName());
         ImageView inOutView = ViewHolder.findView(convertView, R.id.iv_in_out);
         RelativeLayout spaceView = ViewHolder.findView(convertView, R.id.lin_space_view);
         inOutView.setVisibility(View.VISIBLE);

@@ -41,10 +41,10 @@ public class GuanzhuJingpinAdapter extends RecyclerView.Adapter<GuanzhuJingpinAd
     }
 
     @Override
-    public void onBindViewHolder(JingpinViewHolder hold, final int position) {
-        hold.imageView.setImageURI("res://drawable/" + models.get(position).getImageUrl());
-        hold.titleView.setText(models.get(position).getContent());
-        hold.followButton.setOnClickListener(new View.OnClickListener() {
+    public void onBindViewHolder(JingpinViewHolder holder, final int position) {
+        holder.imageView.setImageURI("res://drawable/" + models.get(position).getImageUrl());
+        holder.titleView.setText(models.get(position).getContent());
+        holder.followButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(context,"已关注",Toast.LENGTH_SHORT).show();

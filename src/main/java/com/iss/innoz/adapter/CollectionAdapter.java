@@ -56,7 +56,7 @@ public class CollectionAdapter extends SwipeListAdapter<HomePagerListItem> {
             swipeLayout.addSwipeListener(new SwipeListener() {
                 @Override
                 public void onOpen(SwipeLayout layout) {
-                    com.orhanobut.logger.Logger.d((Object) "Open");
+                    com.orhanobut.logger.Logger.d("Open");
 
 
                 }

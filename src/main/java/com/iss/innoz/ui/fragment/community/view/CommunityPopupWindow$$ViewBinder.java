@@ -15,32 +15,32 @@ public class CommunityPopupWindow$$ViewBinder<T extends CommunityPopupWindow> im
     PopupUnbinder<T> unbinder = createUnbinder(target);
 
     View view;
-    view = finder.findRequiredView(source, R.id.ll_gongying, "method 'clickVIew'");
+    view = finder.findRequiredView(source, R.id.ll_gongying, "method 'clickView'");
     unbinder.gongyingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_xuqiu, "method 'clickVIew'");
+    view = finder.findRequiredView(source, R.id.ll_xuqiu, "method 'clickView'");
     unbinder.xuqiuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_huodong, "method 'clickVIew'");
+    view = finder.findRequiredView(source, R.id.ll_huodong, "method 'clickView'");
     unbinder.huodongView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.ll_huati, "method 'clickVIew'");
+    view = finder.findRequiredView(source, R.id.ll_huati, "method 'clickView'");
     unbinder.huatiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.clickVIew(p0);
+        target.clickView(p0);
       }
     });
 

@@ -48,7 +48,7 @@ public class CommunityPopupWindow extends PopupWindow {
     }
 
     @OnClick({R.id.ll_gongying, R.id.ll_xuqiu, R.id.ll_huodong, R.id.ll_huati})
-    void clickVIew(View view) {
+    void clickView(View view) {
         switch (view.getId()) {
             case R.id.ll_gongying:
                 statueListener.onStatueSelected(PopStatue.GONGYING);

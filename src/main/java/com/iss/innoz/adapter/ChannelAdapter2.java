@@ -52,7 +52,7 @@ public class ChannelAdapter2 extends BaseAdapter {
 		if (view == null) {
 			holder = new ChannelViewHolder();
 			view = inflater.inflate(R.layout.subscribe_category_item, null);
-			holder.title = (TextView) view.findViewById(R.id.text_item);
+			holder.title = view.findViewById(R.id.text_item);
 			holder.deleteButton = (ImageView) view
 					.findViewById(R.id.title_delete_btn);
 			view.setTag(holder);

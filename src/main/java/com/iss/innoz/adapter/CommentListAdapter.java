@@ -52,10 +52,10 @@ public class CommentListAdapter extends BaseAdapter{
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = new ViewHolder();
         convertView = LayoutInflater.from(context).inflate(R.layout.comment_detail_items,parent,false);
-        viewHolder.headImage = (SimpleDraweeView)convertView.findViewById(R.id.iv_head_article);
-        viewHolder.titleView=(TextView)convertView.findViewById(R.id.tv_ctitle);
-        viewHolder.contentView=(TextView)convertView.findViewById(R.id.tv_ccontext);
-        viewHolder.dateView=(TextView) convertView.findViewById(R.id.tv_comment_date);
+        viewHolder.headImage = convertView.findViewById(R.id.iv_head_article);
+        viewHolder.titleView=convertView.findViewById(R.id.tv_ctitle);
+        viewHolder.contentView=convertView.findViewById(R.id.tv_ccontext);
+        viewHolder.dateView=convertView.findViewById(R.id.tv_comment_date);
         com.orhanobut.logger.Logger.e("getHeadurl"+comments.get(position).getHeadurl());
         if ((!TextUtils.isEmpty(comments.get(position).getHeadurl())) && (!comments.get(position).getHeadurl().equals("null"))){
             viewHolder.headImage.setImageURI(comments.get(position).getHeadurl());}

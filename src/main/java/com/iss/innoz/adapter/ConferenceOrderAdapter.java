@@ -53,16 +53,16 @@ public class ConferenceOrderAdapter extends BaseAdapter {
             vh = new ViewHolder();
             convertView = inflater.inflate(R.layout.conference_order_item,null);
             //获取子项布局文件中的控件
-            vh.nameView = (TextView) convertView.findViewById(R.id.conference_order_name_item);
-            vh.numberView = (TextView) convertView.findViewById(R.id.conference_order_number_value_item);
-            vh.timeView = (TextView) convertView.findViewById(R.id.conference_order_time_value_item);
-            vh.priceView = (TextView) convertView.findViewById(R.id.conference_order_price_value_item);
-            vh.totalPriceView = (TextView) convertView.findViewById(R.id.conference_order_plicesum_value);
-            vh.totalDurationView = (TextView) convertView.findViewById(R.id.conference_order_timesum_value);
-            vh.unpaidButton = (TextView)convertView.findViewById(R.id.conference_order_quzhifu_btn_item);
-            vh.paidStatusView = (TextView) convertView.findViewById(R.id.conference_order_yizhifu_btn_item);
-            vh.placeNameView = (TextView) convertView.findViewById(R.id.conference_order_place_name_value);
-            vh.imageView = (SimpleDraweeView) convertView.findViewById(R.id.conference_order_img_item);
+            vh.nameView = convertView.findViewById(R.id.conference_order_name_item);
+            vh.numberView = convertView.findViewById(R.id.conference_order_number_value_item);
+            vh.timeView = convertView.findViewById(R.id.conference_order_time_value_item);
+            vh.priceView = convertView.findViewById(R.id.conference_order_price_value_item);
+            vh.totalPriceView = convertView.findViewById(R.id.conference_order_plicesum_value);
+            vh.totalDurationView = convertView.findViewById(R.id.conference_order_timesum_value);
+            vh.unpaidButton = convertView.findViewById(R.id.conference_order_quzhifu_btn_item);
+            vh.paidStatusView = convertView.findViewById(R.id.conference_order_yizhifu_btn_item);
+            vh.placeNameView = convertView.findViewById(R.id.conference_order_place_name_value);
+            vh.imageView = convertView.findViewById(R.id.conference_order_img_item);
             convertView.setTag(vh);
         }else {
             vh = (ViewHolder) convertView.getTag();

@@ -34,9 +34,9 @@ public class GuanzhuJingpinAdapter extends RecyclerView.Adapter<GuanzhuJingpinAd
     public JingpinViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.guanzhu_jingpin_h, parent, false);
         JingpinViewHolder holder = new JingpinViewHolder(view);
-        holder.imageView = (SimpleDraweeView) view.findViewById(R.id.iv_guanzhu_img);
-        holder.titleView = (TextView) view.findViewById(R.id.tv_jingpin_title);
-        holder.followButton = (TextView) view.findViewById(R.id.tv_guanzhu);
+        holder.imageView = view.findViewById(R.id.iv_guanzhu_img);
+        holder.titleView = view.findViewById(R.id.tv_jingpin_title);
+        holder.followButton = view.findViewById(R.id.tv_guanzhu);
         return holder;
     }
 

@@ -59,57 +59,57 @@ public class HomePagerListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.home_viewpager_list_item, parent, false);
 //            find each view in the convert view
 
-            viewHolder.diyitaoBottom = (LinearLayout) convertView.findViewById(R.id.shouye_diyitao_buttom_all);
+            viewHolder.diyitaoBottom = convertView.findViewById(R.id.shouye_diyitao_buttom_all);
 
-            viewHolder.diyitaoItem = (RelativeLayout) convertView.findViewById(R.id.home_list_item_diyitao_item_all);
-            viewHolder.diyitaoImage = (SimpleDraweeView) convertView.findViewById(R.id.home_list_item_diyitao_image);
-            viewHolder.diyitaoUsername = (TextView) convertView.findViewById(R.id.home_list_item_diyitao_username);
-            viewHolder.diyitaoTags = (TextView) convertView.findViewById(R.id.home_list_item_diyitao_tags_value);
-            viewHolder.diyitaoContents = (TextView) convertView.findViewById(R.id.home_list_item_diyitao_contents);
-            viewHolder.diyitaoInvestor = (TextView) convertView.findViewById(R.id.home_list_item_diyitao_touziren_value);
-            viewHolder.diyitaoTime = (TextView) convertView.findViewById(R.id.home_list_item_diyitao_time_value);
-            viewHolder.diyitaoComments = (TextView) convertView.findViewById(R.id.home_list_item_diyitao_pinglun_value);
-            viewHolder.diyitaoInvestorIcon = (ImageView) convertView.findViewById(R.id.home_list_item_diyitao_touziren_icon);
+            viewHolder.diyitaoItem = convertView.findViewById(R.id.home_list_item_diyitao_item_all);
+            viewHolder.diyitaoImage = convertView.findViewById(R.id.home_list_item_diyitao_image);
+            viewHolder.diyitaoUsername = convertView.findViewById(R.id.home_list_item_diyitao_username);
+            viewHolder.diyitaoTags = convertView.findViewById(R.id.home_list_item_diyitao_tags_value);
+            viewHolder.diyitaoContents = convertView.findViewById(R.id.home_list_item_diyitao_contents);
+            viewHolder.diyitaoInvestor = convertView.findViewById(R.id.home_list_item_diyitao_touziren_value);
+            viewHolder.diyitaoTime = convertView.findViewById(R.id.home_list_item_diyitao_time_value);
+            viewHolder.diyitaoComments = convertView.findViewById(R.id.home_list_item_diyitao_pinglun_value);
+            viewHolder.diyitaoInvestorIcon = convertView.findViewById(R.id.home_list_item_diyitao_touziren_icon);
 
-            viewHolder.dierItem = (RelativeLayout) convertView.findViewById(R.id.home_list_item_diertao_item_all);
-            viewHolder.dierUsername = (TextView) convertView.findViewById(R.id.home_list_item_diertao_username);
-            viewHolder.dierTags = (TextView) convertView.findViewById(R.id.home_list_item_diertao_tags_value);
-            viewHolder.dierContents = (TextView) convertView.findViewById(R.id.home_list_item_diertao_contents);
-            viewHolder.dierInvestor = (TextView) convertView.findViewById(R.id.home_list_item_diertao_touziren_value);
-            viewHolder.dierTime = (TextView) convertView.findViewById(R.id.home_list_item_diertao_time_value);
-            viewHolder.dierComments = (TextView) convertView.findViewById(R.id.home_list_item_diertao_pinglun_value);
-            viewHolder.dierInvestorIcon = (ImageView) convertView.findViewById(R.id.home_list_item_diertao_touziren_icon);
+            viewHolder.dierItem = convertView.findViewById(R.id.home_list_item_diertao_item_all);
+            viewHolder.dierUsername = convertView.findViewById(R.id.home_list_item_diertao_username);
+            viewHolder.dierTags = convertView.findViewById(R.id.home_list_item_diertao_tags_value);
+            viewHolder.dierContents = convertView.findViewById(R.id.home_list_item_diertao_contents);
+            viewHolder.dierInvestor = convertView.findViewById(R.id.home_list_item_diertao_touziren_value);
+            viewHolder.dierTime = convertView.findViewById(R.id.home_list_item_diertao_time_value);
+            viewHolder.dierComments = convertView.findViewById(R.id.home_list_item_diertao_pinglun_value);
+            viewHolder.dierInvestorIcon = convertView.findViewById(R.id.home_list_item_diertao_touziren_icon);
 
-            viewHolder.disanItem = (RelativeLayout) convertView.findViewById(R.id.home_list_item_disantao_item_all);
-            viewHolder.disanImage = (SimpleDraweeView) convertView.findViewById(R.id.home_list_item_disantao_image);
-            viewHolder.disanUsername = (TextView) convertView.findViewById(R.id.home_list_item_disantao_username);
-            viewHolder.disanTags = (TextView) convertView.findViewById(R.id.home_list_item_disantao_tags_value);
-            viewHolder.disanContents = (TextView) convertView.findViewById(R.id.home_list_item_disantao_contents);
-            viewHolder.disanAudio = (TextView) convertView.findViewById(R.id.home_list_item_disantao_yinpin_value);
-            viewHolder.disanTime = (TextView) convertView.findViewById(R.id.home_list_item_disantao_time_value);
-            viewHolder.disanComments = (TextView) convertView.findViewById(R.id.home_list_item_disantao_pinglun_value);
-            viewHolder.disanAudioIcon = (ImageView) convertView.findViewById(R.id.home_list_item_disantao_yinpin_icon);
+            viewHolder.disanItem = convertView.findViewById(R.id.home_list_item_disantao_item_all);
+            viewHolder.disanImage = convertView.findViewById(R.id.home_list_item_disantao_image);
+            viewHolder.disanUsername = convertView.findViewById(R.id.home_list_item_disantao_username);
+            viewHolder.disanTags = convertView.findViewById(R.id.home_list_item_disantao_tags_value);
+            viewHolder.disanContents = convertView.findViewById(R.id.home_list_item_disantao_contents);
+            viewHolder.disanAudio = convertView.findViewById(R.id.home_list_item_disantao_yinpin_value);
+            viewHolder.disanTime = convertView.findViewById(R.id.home_list_item_disantao_time_value);
+            viewHolder.disanComments = convertView.findViewById(R.id.home_list_item_disantao_pinglun_value);
+            viewHolder.disanAudioIcon = convertView.findViewById(R.id.home_list_item_disantao_yinpin_icon);
 
 
-            viewHolder.disiItem = (RelativeLayout) convertView.findViewById(R.id.home_list_item_disitao_item_all);
-            viewHolder.disiImage = (SimpleDraweeView) convertView.findViewById(R.id.home_list_item_disitao_image);
-            viewHolder.disiUsername = (TextView) convertView.findViewById(R.id.home_list_item_disitao_username);
-            viewHolder.disiTags = (TextView) convertView.findViewById(R.id.home_list_item_disitao_tags_value);
-            viewHolder.disiAudio = (TextView) convertView.findViewById(R.id.home_list_item_disitao_yinpin_value);
-            viewHolder.disiTime = (TextView) convertView.findViewById(R.id.home_list_item_disitao_time_value);
-            viewHolder.disiComments = (TextView) convertView.findViewById(R.id.home_list_item_disitao_pinglun_value);
-            viewHolder.disiAudioIcon = (ImageView) convertView.findViewById(R.id.home_list_item_disitao_yinpin_icon);
+            viewHolder.disiItem = convertView.findViewById(R.id.home_list_item_disitao_item_all);
+            viewHolder.disiImage = convertView.findViewById(R.id.home_list_item_disitao_image);
+            viewHolder.disiUsername = convertView.findViewById(R.id.home_list_item_disitao_username);
+            viewHolder.disiTags = convertView.findViewById(R.id.home_list_item_disitao_tags_value);
+            viewHolder.disiAudio = convertView.findViewById(R.id.home_list_item_disitao_yinpin_value);
+            viewHolder.disiTime = convertView.findViewById(R.id.home_list_item_disitao_time_value);
+            viewHolder.disiComments = convertView.findViewById(R.id.home_list_item_disitao_pinglun_value);
+            viewHolder.disiAudioIcon = convertView.findViewById(R.id.home_list_item_disitao_yinpin_icon);
 
-            viewHolder.diwuItem = (RelativeLayout) convertView.findViewById(R.id.home_list_item_diwutao_item_all);
-            viewHolder.diwuImage1 = (SimpleDraweeView) convertView.findViewById(R.id.home_list_item_diwutao_image1);
-            viewHolder.diwuImage2 = (SimpleDraweeView) convertView.findViewById(R.id.home_list_item_diwutao_image2);
-            viewHolder.diwuImage3 = (SimpleDraweeView) convertView.findViewById(R.id.home_list_item_diwutao_image3);
-            viewHolder.diwuUsername = (TextView) convertView.findViewById(R.id.home_list_item_diwutao_username);
-            viewHolder.diwuTags = (TextView) convertView.findViewById(R.id.home_list_item_diwutao_tags_value);
-            viewHolder.diwuAudio = (TextView) convertView.findViewById(R.id.home_list_item_diwutao_yinpin_value);
-            viewHolder.diwuTime = (TextView) convertView.findViewById(R.id.home_list_item_diwutao_time_value);
-            viewHolder.diwuComments = (TextView) convertView.findViewById(R.id.home_list_item_diwutao_pinglun_value);
-            viewHolder.diwuAudioIcon = (ImageView) convertView.findViewById(R.id.home_list_item_diwutao_yinpin_icon);
+            viewHolder.diwuItem = convertView.findViewById(R.id.home_list_item_diwutao_item_all);
+            viewHolder.diwuImage1 = convertView.findViewById(R.id.home_list_item_diwutao_image1);
+            viewHolder.diwuImage2 = convertView.findViewById(R.id.home_list_item_diwutao_image2);
+            viewHolder.diwuImage3 = convertView.findViewById(R.id.home_list_item_diwutao_image3);
+            viewHolder.diwuUsername = convertView.findViewById(R.id.home_list_item_diwutao_username);
+            viewHolder.diwuTags = convertView.findViewById(R.id.home_list_item_diwutao_tags_value);
+            viewHolder.diwuAudio = convertView.findViewById(R.id.home_list_item_diwutao_yinpin_value);
+            viewHolder.diwuTime = convertView.findViewById(R.id.home_list_item_diwutao_time_value);
+            viewHolder.diwuComments = convertView.findViewById(R.id.home_list_item_diwutao_pinglun_value);
+            viewHolder.diwuAudioIcon = convertView.findViewById(R.id.home_list_item_diwutao_yinpin_icon);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -53,10 +53,10 @@ public class MyListAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false);
-            viewHolder.avatar = (SimpleDraweeView) view.findViewById(R.id.iv_player_head);
-            viewHolder.groupName = (TextView) view.findViewById(R.id.group_name);
-            viewHolder.content = (TextView) view.findViewById(R.id.tv_content);
-            viewHolder.deleteButton = (TextView) view.findViewById(R.id.delete);
+            viewHolder.avatar = view.findViewById(R.id.iv_player_head);
+            viewHolder.groupName = view.findViewById(R.id.group_name);
+            viewHolder.content = view.findViewById(R.id.tv_content);
+            viewHolder.deleteButton = view.findViewById(R.id.delete);
             view.setTag(viewHolder);
 
         } else {

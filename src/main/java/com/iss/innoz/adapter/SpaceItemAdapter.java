@@ -66,17 +66,17 @@ public class SpaceItemAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.spacebooking_item,
                 parent, false);
                     /* get view */
-            holder.spaceImage = (SimpleDraweeView) convertView.findViewById(R.id.iv_space);
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.priceView = (TextView) convertView.findViewById(R.id.tv_money);
-            holder.countView = (TextView) convertView.findViewById(R.id.tv_sumCount);
-            holder.locationView = (TextView) convertView.findViewById(R.id.tv_location);
-            holder.icon1 = (ImageView) convertView.findViewById(R.id.imageview_1);
-            holder.icon2 = (ImageView) convertView.findViewById(R.id.imageview_2);
-            holder.icon3 = (ImageView) convertView.findViewById(R.id.imageview_3);
-            holder.icon4 = (ImageView) convertView.findViewById(R.id.imageview_4);
-            holder.icon5 = (ImageView) convertView.findViewById(R.id.imageview_5);
-            holder.icon6 = (ImageView) convertView.findViewById(R.id.imageview_6);
+            holder.spaceImage = convertView.findViewById(R.id.iv_space);
+            holder.nameView = convertView.findViewById(R.id.tv_name);
+            holder.priceView = convertView.findViewById(R.id.tv_money);
+            holder.countView = convertView.findViewById(R.id.tv_sumCount);
+            holder.locationView = convertView.findViewById(R.id.tv_location);
+            holder.icon1 = convertView.findViewById(R.id.imageview_1);
+            holder.icon2 = convertView.findViewById(R.id.imageview_2);
+            holder.icon3 = convertView.findViewById(R.id.imageview_3);
+            holder.icon4 = convertView.findViewById(R.id.imageview_4);
+            holder.icon5 = convertView.findViewById(R.id.imageview_5);
+            holder.icon6 = convertView.findViewById(R.id.imageview_6);
             convertView.setTag(holder);
         } else {
             holder = (SpaceBookingViewHolder) convertView.getTag();

@@ -49,7 +49,7 @@ public class MessageXiTongActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // hide the unread marker of the tapped item
-                TextView tv_radius= (TextView) view.findViewById(R.id.tv_radius);
+                TextView tv_radius= view.findViewById(R.id.tv_radius);
                 tv_radius.setVisibility(View.INVISIBLE);
                 Intent intent=new Intent(MessageXiTongActivity.this,MessageDetailActivity.class);
                 intent.putExtra("uuid",models.get(position).getId());

@@ -224,7 +224,7 @@ public class HomePagerFragment extends BaseFragment implements View.OnClickListe
 
     private void initIndicator() {
 
-        MagicIndicator magicIndicator = (MagicIndicator) getView().findViewById(R.id.magic_indicator2);
+        MagicIndicator magicIndicator = getView().findViewById(R.id.magic_indicator2);
         magicIndicator.setBackgroundColor(Color.parseColor("#FF3B2F"));
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setScrollPivotX(0.25f);

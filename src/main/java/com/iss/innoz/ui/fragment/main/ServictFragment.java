@@ -473,16 +473,16 @@ public class ServictFragment extends BaseFragment implements View.OnClickListene
     protected void showPopupWindow() {
         View localView = getActivity().getLayoutInflater().inflate(R.layout.activity_popupwindow_left,
                 null, false);
-        final TextView mTitleTv= (TextView) localView.findViewById(R.id.poop_title);
-        final TextView mAllTv= (TextView) localView.findViewById(R.id.pop_bottom_all);
-        final ImageView mTitleIcon= (ImageView) localView.findViewById(R.id.pop_title_icon);
-        final TextView mPopItem1= (TextView) localView.findViewById(R.id.pop_item1);
-        final TextView mPopItem2= (TextView) localView.findViewById(R.id.pop_item2);
-        final TextView mPopItem3= (TextView) localView.findViewById(R.id.pop_item3);
-        final TextView mPopItem4= (TextView) localView.findViewById(R.id.pop_item4);
-        final TextView mPopItem5= (TextView) localView.findViewById(R.id.pop_item5);
-        final TextView mPopItem6= (TextView) localView.findViewById(R.id.pop_item6);
-        final TextView mPopItem7= (TextView) localView.findViewById(R.id.pop_item7);
+        final TextView mTitleTv= localView.findViewById(R.id.poop_title);
+        final TextView mAllTv= localView.findViewById(R.id.pop_bottom_all);
+        final ImageView mTitleIcon= localView.findViewById(R.id.pop_title_icon);
+        final TextView mPopItem1= localView.findViewById(R.id.pop_item1);
+        final TextView mPopItem2= localView.findViewById(R.id.pop_item2);
+        final TextView mPopItem3= localView.findViewById(R.id.pop_item3);
+        final TextView mPopItem4= localView.findViewById(R.id.pop_item4);
+        final TextView mPopItem5= localView.findViewById(R.id.pop_item5);
+        final TextView mPopItem6= localView.findViewById(R.id.pop_item6);
+        final TextView mPopItem7= localView.findViewById(R.id.pop_item7);
         mPopItem1.setTextColor(getActivity().getResources().getColor(R.color.left_service_item));
         mPopItem2.setTextColor(getActivity().getResources().getColor(R.color.left_service_item));
         mPopItem3.setTextColor(getActivity().getResources().getColor(R.color.left_service_item));

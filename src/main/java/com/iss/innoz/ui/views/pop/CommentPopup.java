@@ -33,7 +33,7 @@ public class CommentPopup extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        commentText = (EditText) view.findViewById(R.id.et_comment);
+        commentText = view.findViewById(R.id.et_comment);
         view.findViewById(R.id.tv_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -58,8 +58,8 @@ public class MeeitingPopupWindow extends PopupWindow {
         cityAdapter.setItems(cityBeans);
         spaceAdapter = new MeetingSpaceAdapter(context);
         spaceAdapter.setItems(spaceBeans);
-        ListView cityList = (ListView) view.findViewById(R.id.lv_city);
-        ListView spaceList = (ListView) view.findViewById(R.id.lv_space);
+        ListView cityList = view.findViewById(R.id.lv_city);
+        ListView spaceList = view.findViewById(R.id.lv_space);
         cityList.setAdapter(cityAdapter);
         spaceList.setAdapter(spaceAdapter);
         cityList.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -45,7 +45,7 @@ public class SelectIdPopupWindow extends PopupWindow {
         }
         final PersonaIdentityAdapter adapter = new PersonaIdentityAdapter(activity);
         adapter.setItems(identities);
-        ListView listView = (ListView) view.findViewById(R.id.lv_identity);
+        ListView listView = view.findViewById(R.id.lv_identity);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

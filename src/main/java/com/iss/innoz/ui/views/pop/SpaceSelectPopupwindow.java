@@ -49,7 +49,7 @@ public class SpaceSelectPopupwindow extends PopupWindow {
             }
         });
 
-        final ListView partitionList = (ListView) view.findViewById(R.id.lv_partition);
+        final ListView partitionList = view.findViewById(R.id.lv_partition);
         partitionList.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_activated_1, PARTITIONS));
         partitionList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         partitionList.setItemChecked(0, true);
@@ -61,7 +61,7 @@ public class SpaceSelectPopupwindow extends PopupWindow {
         });
         cityAdapter = new SpaceCityAdapter(activity);
         cityAdapter.setItems(cities);
-        ListView cityList = (ListView) view.findViewById(R.id.lv_space_city);
+        ListView cityList = view.findViewById(R.id.lv_space_city);
         cityList.setAdapter(cityAdapter);
         cityList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

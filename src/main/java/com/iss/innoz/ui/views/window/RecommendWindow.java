@@ -28,7 +28,7 @@ public class RecommendWindow {
 
     public void show(final FragmentActivity activity) {
         windowView = LayoutInflater.from(activity).inflate(R.layout.window_recommend, null);
-        viewPager = (ViewPager) windowView.findViewById(R.id.vp_recommend);
+        viewPager = windowView.findViewById(R.id.vp_recommend);
         viewPager.setAdapter(new WindowPagerAdapter(activity.getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

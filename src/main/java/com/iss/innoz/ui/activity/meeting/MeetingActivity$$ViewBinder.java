@@ -17,21 +17,21 @@ public class MeetingActivity$$ViewBinder<T extends MeetingActivity> implements V
     MeetingActivity$$ViewBinder.MeetingUnbinder unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.ll_look_address, "field 'llLookAddress' and method 'onClick'");
-    target.llLookAddress = finder.castView((View)view, R.id.ll_look_address, "field 'llLookAddress'");
-    unbinder.view = (View) view;
+    target.llLookAddress = finder.castView(view, R.id.ll_look_address, "field 'llLookAddress'");
+    unbinder.view = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.lv_meeting, "field 'lvMeeting'");
-    target.lvMeeting = finder.castView((View)view, R.id.lv_meeting, "field 'lvMeeting'");
+    target.lvMeeting = finder.castView(view, R.id.lv_meeting, "field 'lvMeeting'");
     view = finder.findRequiredView(source, R.id.line, "field 'line'");
-    target.line = (View) view;
+    target.line = view;
     view = finder.findRequiredView(source, R.id.rl_error, "field 'rlError'");
-    target.rlError = finder.castView((View)view, R.id.rl_error, "field 'rlError'");
+    target.rlError = finder.castView(view, R.id.rl_error, "field 'rlError'");
     view = finder.findRequiredView(source, R.id.rl_empty, "field 'rlEmpty'");
-    target.rlEmpty = finder.castView((View)view, R.id.rl_empty, "field 'rlEmpty'");
+    target.rlEmpty = finder.castView(view, R.id.rl_empty, "field 'rlEmpty'");
     return unbinder;
   }
 

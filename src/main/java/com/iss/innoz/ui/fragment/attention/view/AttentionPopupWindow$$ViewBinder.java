@@ -14,31 +14,31 @@ public class AttentionPopupWindow$$ViewBinder<T extends AttentionPopupWindow> im
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     AttentionUnbinder<T> unbinder = createUnbinder(target);
     unbinder.gongyingView = finder.findRequiredView(source, R.id.ll_gongying, "method 'clickView'");
-    ((View) unbinder.gongyingView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.gongyingView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     unbinder.xuqiuView = finder.findRequiredView(source, R.id.ll_xuqiu, "method 'clickView'");
-    ((View) unbinder.xuqiuView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.xuqiuView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     unbinder.huodongView = finder.findRequiredView(source, R.id.ll_huodong, "method 'clickView'");
-    ((View) unbinder.huodongView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.huodongView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     unbinder.fuwuView = finder.findRequiredView(source, R.id.ll_fuwu, "method 'clickView'");
-    ((View) unbinder.fuwuView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.fuwuView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
     });
     unbinder.kechengView = finder.findRequiredView(source, R.id.ll_kecheng, "method 'clickView'");
-    ((View) unbinder.kechengView).setOnClickListener(new DebouncingOnClickListener() {
+    unbinder.kechengView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickView(p0);
       }
@@ -70,11 +70,11 @@ public class AttentionPopupWindow$$ViewBinder<T extends AttentionPopupWindow> im
     }
 
     protected void clearClickListeners(T window) {
-      ((View) gongyingView).setOnClickListener(null);
-      ((View) xuqiuView).setOnClickListener(null);
-      ((View) huodongView).setOnClickListener(null);
-      ((View) fuwuView).setOnClickListener(null);
-      ((View) kechengView).setOnClickListener(null);
+      gongyingView.setOnClickListener(null);
+      xuqiuView.setOnClickListener(null);
+      huodongView.setOnClickListener(null);
+      fuwuView.setOnClickListener(null);
+      kechengView.setOnClickListener(null);
     }
   }
 }

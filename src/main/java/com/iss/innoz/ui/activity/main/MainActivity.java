@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity {
                 break;
             case 2:
                 showTitleRes(R.string.title_follow);
-                setDrawerLogin(R.mipmap.community_title, "", new View.OnClickListener() {
+                setDrawerLogin(R.mipmap.community_title, "筛选", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         AttentionPopupWindow popupWindow =

@@ -87,6 +87,7 @@ public class ConferenceOrderHome extends BaseActivity implements View.OnClickLis
                 }
             }
         });
+        setDrawerLogin(0, "筛选", null);
 
         //初始化allListView
         allOrders.clear();
